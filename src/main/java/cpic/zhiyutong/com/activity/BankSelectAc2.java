@@ -1,0 +1,273 @@
+package cpic.zhiyutong.com.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cpic.zhiyutong.com.R;
+import cpic.zhiyutong.com.adapter.BankSelectAdapter;
+import cpic.zhiyutong.com.base.NetParentAc;
+import cpic.zhiyutong.com.base.ParentPresenter;
+import cpic.zhiyutong.com.entity.AbsReEntity;
+import cpic.zhiyutong.com.entity.BankServerListEntity;
+import cpic.zhiyutong.com.entity.EntitySelect;
+import cpic.zhiyutong.com.utils.ButtonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+//添加银行卡
+public class BankSelectAc2 extends NetParentAc {
+
+    @BindView(R.id.text_header_back)
+    TextView textHeaderBack;
+    @BindView(R.id.text_header_title)
+    TextView textHeaderTitle;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.btn_next)
+    Button btnNext;
+    /**
+     * The row position is used as an index into familySelcetCode, so family_select_code must list
+     * its codes in the same order as the rows shown.
+     */
+    String[] bankSelcet;
+    String[] bankSelcetCode;
+
+    String[] familySelcetCode;
+    String[] familySelcet;
+    List<EntitySelect> selectList = new ArrayList<>();
+
+
+    private String bankJson;
+
+    /**
+     * Defaults to BANK_INDEX (0). FAMILY_INDEX (1) makes a row tap open AddFamilyAc instead of
+     * storing a bank.
+     */
+    private int typeIndex;
+
+    public static final int BANK_INDEX = 0;
+    public static final int FAMILY_INDEX = 1;
+    /**
+     * These five fields hold the last tapped bank. Every tap overwrites all five, so picking a
+     * bank without limit data clears the previous bank's limits.
+     */
+    private String limitDesc;
+    private String singleUpperLimit;
+    private String showsmscode;
+
+    private String bankName;
+    private String bankCode;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_grid_select);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+
+    private void initView() {
+        bankJson = getIntent().getStringExtra("bankJson");
+        typeIndex = getIntent().getIntExtra("typeIndex", BANK_INDEX);
+        adapter = new BankSelectAdapter();
+        textHeaderTitle.setText("添加银行卡");
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setEnableLoadMore(false);
+        LinearLayoutManager manager2 = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(manager2);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(adapter);
+        bankSelcet = getResources().getStringArray(R.array.bank_select);
+        familySelcet = getResources().getStringArray(R.array.family_select);
+        bankSelcetCode = getResources().getStringArray(R.array.bank_select_code);
+        familySelcetCode = getResources().getStringArray(R.array.family_select_code);
+
+        // The list is always loaded with BANK_INDEX, so the request sent from here always asks for
+        // codeType "bank".
+        getDataFromServer(BANK_INDEX);
+
+
+    }
+
+    /**
+     * An index of 1 switches codeType to "relation". Any other value keeps "bank".
+     */
+    private void getDataFromServer(int index) {
+        String url = "https://app.insurer.example/gateway/ServiceItfaServlet";
+        Map<String, String> MapHead = ParentPresenter.getHeadMap(null);
+        MapHead.put("subject", "ZYT_TB_023");
+        Map<String, String> MapBusi = ParentPresenter.getBusiMap(null);
+        MapBusi.put("codeType", "bank");
+
+        if (index == 1) {
+            MapBusi.put("codeType", "relation");
+        }
+        // codeValue and polno are sent only when the caller passed productToken. polno is put even
+        // if that extra is absent, as null.
+        if (getIntent().getStringExtra("productToken") != null) {
+            MapBusi.put("codeValue", getIntent().getStringExtra("productToken"));
+            MapBusi.put("polno", getIntent().getStringExtra("polno"));
+        }
+        // Tag 176 must match the case in onNetResponse, or the reply is ignored.
+        presenter.doAction(url, MapHead, MapBusi, 176);
+    }
+
+
+    /**
+     * super runs before the fast-click check, so only the selection logic below is skipped on a
+     * rapid repeat.
+     */
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        super.onItemChildClick(adapter, view, position);
+        if (ButtonUtils.isFastClick()) {
+            return;
+        }
+
+        onItemClick(adapter, view, position);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        EntitySelect entitySelect = (EntitySelect) adapter.getData().get(i);
+        // This clears the one row marked before. The break relies on at most one row having
+        // clicked == 1, which this method keeps true.
+        for (EntitySelect e : (List<EntitySelect>) adapter.getData()) {
+            if (e.getClicked() == 1) {
+                e.setClicked(0);
+                break;
+            }
+        }
+        entitySelect.setClicked(1);
+        adapter.notifyDataSetChanged();
+        if (typeIndex == FAMILY_INDEX) {
+            Intent intent = new Intent(BankSelectAc2.this, AddFamilyAc.class);
+            intent.putExtra("value", entitySelect.getTitle());
+            // The code comes from the resource array by position i, not from the tapped row
+            // itself.
+            intent.putExtra("valueCode", familySelcetCode[i]);
+            intent.putExtra("position", i);
+            // If AddFamilyAc returns result 4402, this screen closes as well (see
+            // onActivityResult).
+            startActivityForResult(intent, 2);
+        } else {
+            // The bank code is carried in the imgId field, which onNetResponse fills from
+            // codeValue.
+            bankCode = entitySelect.getImgId();
+            bankName = entitySelect.getTitle();
+            singleUpperLimit = entitySelect.getSingleUpperLimit();
+            limitDesc = entitySelect.getLimitDesc();
+            showsmscode = entitySelect.getShowsmscode();
+        }
+
+    }
+
+    @OnClick({R.id.btn_next, R.id.text_header_back})
+    @Override
+    public void onClick(View v) {
+        // The check runs before super, so a rapid second tap on back is dropped too. This is on
+        // top of the debouncing listener the binding installs.
+        if (ButtonUtils.isFastClick()) {
+            return;
+        }
+
+        super.onClick(v);
+        if (v.getId() == R.id.btn_next) {
+            bankSelected();
+        }
+    }
+
+    private void bankSelected() {
+        // These are null until a bank row is tapped, or when the tapped row had no name or code.
+        if (bankCode == null || bankName == null) {
+            showMsg("请选择银行");
+        } else {
+            Intent i = new Intent();
+            i.putExtra("value", bankName);
+            i.putExtra("valueCode", bankCode);
+            // The three limit extras go out together, and only when the chosen row had limit data
+            // from the server.
+            if(singleUpperLimit!=null){
+                i.putExtra("singleUpperLimit", singleUpperLimit);
+                i.putExtra("limitDesc", limitDesc);
+                i.putExtra("showsmscode", showsmscode);
+            }
+            // 789 is the result code this screen returns for a chosen bank.
+            setResult(789, i);
+            finish();
+        }
+    }
+
+    @Override
+    public void onNetResponse(String result, int error, int tag) {
+        super.onNetResponse(result, error, tag);
+        if (!checkResponse(result, error)) {
+            return;
+        }
+        AbsReEntity absReEntity = gson.fromJson(result, AbsReEntity.class);
+        // Only isSuc "1" is handled. Any other reply leaves the list unchanged.
+        if (absReEntity.getError().getIsSuc().equals("1")) {
+            switch (tag) {
+
+                case 176:
+                    BankServerListEntity entity = gson.fromJson(result, BankServerListEntity.class);
+                    if (entity != null && entity.getItem() != null && entity.getItem().getCodeTypeList() != null) {
+                        int size = entity.getItem().getCodeTypeList().size();
+                    }
+                    selectList.clear();
+
+                    for (BankServerListEntity.ItemBean.CodeTypeListBean item : entity.getItem().getCodeTypeList()) {
+                        if (item == null) {
+                            continue;
+                        }
+                        EntitySelect e = new EntitySelect();
+                        e.setTitle(item.getCodeName());
+                        e.setImgId(item.getCodeValue());
+                        // Limit fields are copied only when limitDesc is present, so
+                        // singleUpperLimit and showsmscode stay unset on rows without it.
+                        if(item.getLimitDesc()!=null) {
+                            e.setLimitDesc(item.getLimitDesc());
+                            e.setSingleUpperLimit(item.getSingleUpperLimit());
+                            e.setShowsmscode(item.getShowsmscode());
+                        }
+                        selectList.add(e);
+                    }
+                    // The new rows are appended to whatever the adapter already holds.
+                    adapter.getData().addAll(selectList);
+                    adapter.notifyDataSetChanged();
+                    break;
+
+            }
+        }
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A 4402 result from the child is passed on to this screen's caller with an empty Intent,
+        // and this screen closes.
+        if (resultCode == 4402) {
+            Intent i = new Intent();
+            setResult(4402, i);
+            finish();
+        }
+    }
+}

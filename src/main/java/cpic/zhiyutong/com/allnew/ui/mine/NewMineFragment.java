@@ -1,0 +1,4 @@
+package cpic.zhiyutong.com.allnew.ui.mine;
+
+public class NewMineFragment  {
+}

@@ -1,0 +1,29 @@
+package cpic.zhiyutong.com.allnew.ui.self.bankchange.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import cpic.zhiyutong.com.R;
+import cpic.zhiyutong.com.allnew.ui.self.bankchange.bean.UserDateBean;
+
+import java.util.List;
+
+public class AuthenticationPhoneAdapter extends BaseQuickAdapter<UserDateBean.ItemBean.MpListBean, BaseViewHolder> {
+
+    private Context mContext;
+
+    public AuthenticationPhoneAdapter(Context context, @Nullable List<UserDateBean.ItemBean.MpListBean> data) {
+        super(R.layout.item_authentication, data);
+        mContext=context;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserDateBean.ItemBean.MpListBean item) {
+        helper.setText(R.id.txt_phone,item.getPhone());
+        helper.getView(R.id.img_head).setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.icon_phone));
+    }
+}

@@ -1,0 +1,7 @@
+package cpic.zhiyutong.com.entity;
+
+/**
+ * Empty class with no fields or methods, so an instance carries no state.
+ */
+public class RequestUtil {
+}

@@ -1,0 +1,6 @@
+package cpic.zhiyutong.com.listener;
+
+public interface OnFileDownloadListener {
+
+  void onFileDownload(String downName, String downUrl);
+}

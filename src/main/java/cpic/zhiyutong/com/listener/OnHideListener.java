@@ -1,0 +1,6 @@
+package cpic.zhiyutong.com.listener;
+
+public interface OnHideListener {
+
+  void onHide();
+}

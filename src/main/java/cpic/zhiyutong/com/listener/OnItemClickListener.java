@@ -1,0 +1,6 @@
+package cpic.zhiyutong.com.listener;
+
+public interface OnItemClickListener<T> {
+
+  void onItemClick(T data);
+}
