@@ -153,7 +153,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         super.onCreate(savedInstanceState);
         rootview  = (RelativeLayout)getLayoutInflater().inflate( R.layout.activity_capture, null);
         setContentView(rootview);
-        cameraView =(LegacyCameraView)findViewById(R.ViewIds.cameraView);
+        cameraView =(LegacyCameraView)findViewById(R.id.cameraView);
         cameraView.boolOneshotPreviewCallback = false;
         String appkey;
         {
@@ -416,7 +416,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         MultiCardCrop.ReleaseMemory();
 
         CameraRecognizeUtil util = new CameraRecognizeUtil(AutoCropPreviewActivity.this,
-                (RelativeLayout)findViewById(R.ViewIds.camera_top_rel));
+                (RelativeLayout)findViewById(R.id.camera_top_rel));
         util.doRecogWork(data);
     }
 

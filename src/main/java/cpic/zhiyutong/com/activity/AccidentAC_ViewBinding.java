@@ -43,23 +43,23 @@ public class AccidentAC_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.partInfo = Utils.findRequiredViewAsType(source, R.ViewIds.part_info, "field 'partInfo'", LinearLayout.class);
-    target.partInfo2 = Utils.findRequiredViewAsType(source, R.ViewIds.part_info2, "field 'partInfo2'", LinearLayout.class);
-    target.partInfo3 = Utils.findRequiredViewAsType(source, R.ViewIds.part_info3, "field 'partInfo3'", LinearLayout.class);
-    target.part_title = Utils.findRequiredViewAsType(source, R.ViewIds.part_title, "field 'part_title'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.partInfo = Utils.findRequiredViewAsType(source, R.id.part_info, "field 'partInfo'", LinearLayout.class);
+    target.partInfo2 = Utils.findRequiredViewAsType(source, R.id.part_info2, "field 'partInfo2'", LinearLayout.class);
+    target.partInfo3 = Utils.findRequiredViewAsType(source, R.id.part_info3, "field 'partInfo3'", LinearLayout.class);
+    target.part_title = Utils.findRequiredViewAsType(source, R.id.part_title, "field 'part_title'", LinearLayout.class);
 
-    target.text_intput_right = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right, "field 'text_intput_right'", EditText.class);
-    target.text_intput_right_2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_2, "field 'text_intput_right_2'", EditText.class);
-    target.text_intput_right3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right3, "field 'text_intput_right3'", EditText.class);
-    target.text_intput_right7 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right7, "field 'text_intput_right7'", EditText.class);
-    target.text_intput_right_8 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_8, "field 'text_intput_right_8'", EditText.class);
-    target.text_intput_right_9 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_9, "field 'text_intput_right_9'", EditText.class);
+    target.text_intput_right = Utils.findRequiredViewAsType(source, R.id.text_intput_right, "field 'text_intput_right'", EditText.class);
+    target.text_intput_right_2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_2, "field 'text_intput_right_2'", EditText.class);
+    target.text_intput_right3 = Utils.findRequiredViewAsType(source, R.id.text_intput_right3, "field 'text_intput_right3'", EditText.class);
+    target.text_intput_right7 = Utils.findRequiredViewAsType(source, R.id.text_intput_right7, "field 'text_intput_right7'", EditText.class);
+    target.text_intput_right_8 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_8, "field 'text_intput_right_8'", EditText.class);
+    target.text_intput_right_9 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_9, "field 'text_intput_right_9'", EditText.class);
 
-    target.edit_input_left = Utils.findRequiredViewAsType(source, R.ViewIds.edit_input_left, "field 'edit_input_left'", TextView.class);
-    target.edit_input_left_2 = Utils.findRequiredViewAsType(source, R.ViewIds.edit_input_left_2, "field 'edit_input_left_2'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    target.edit_input_left = Utils.findRequiredViewAsType(source, R.id.edit_input_left, "field 'edit_input_left'", TextView.class);
+    target.edit_input_left_2 = Utils.findRequiredViewAsType(source, R.id.edit_input_left_2, "field 'edit_input_left_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     // Every click view below routes to the same target.onClick, so the activity must tell the
     // sources apart by v.getId().
@@ -69,9 +69,9 @@ public class AccidentAC_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "field 'back' and method 'onClick'");
-    target.back = Utils.castView(view, R.ViewIds.text_header_back, "field 'back'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.text_header_back, "field 'back'", TextView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class AccidentAC_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_insured, "field 'btnInsured' and method 'onClick'");
-    target.btnInsured = Utils.castView(view, R.ViewIds.btn_insured, "field 'btnInsured'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_insured, "field 'btnInsured' and method 'onClick'");
+    target.btnInsured = Utils.castView(view, R.id.btn_insured, "field 'btnInsured'", TextView.class);
     btnInsuredView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class AccidentAC_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.select_ico = Utils.findRequiredViewAsType(source, R.ViewIds.select_ico, "field 'select_ico'", TextView.class);
+    target.select_ico = Utils.findRequiredViewAsType(source, R.id.select_ico, "field 'select_ico'", TextView.class);
     // part_form_input_6 only gets a click handler and is not stored on the target.
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_6, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.part_form_input_6, "method 'onClick'");
     partFormInput6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

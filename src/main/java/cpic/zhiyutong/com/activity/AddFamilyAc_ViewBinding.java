@@ -60,8 +60,8 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
     View view;
     // Header back view: the field is textHeaderBack, but the listener reference is held in
     // backView.
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "field 'textHeaderBack' and method 'onClick'");
-    target.textHeaderBack = Utils.castView(view, R.ViewIds.text_header_back, "field 'textHeaderBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "field 'textHeaderBack' and method 'onClick'");
+    target.textHeaderBack = Utils.castView(view, R.id.text_header_back, "field 'textHeaderBack'", TextView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,22 +69,22 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    target.textHeaderRightImg = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_img, "field 'textHeaderRightImg'", TextView.class);
-    target.textHeaderRightText1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
-    target.textHeaderRightText2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_text_2, "field 'textHeaderRightText2'", TextView.class);
-    target.partLayouyToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.part_layouy_toolbar, "field 'partLayouyToolbar'", LinearLayout.class);
-    target.layoutGerenHeader = Utils.findRequiredViewAsType(source, R.ViewIds.layout_geren_header, "field 'layoutGerenHeader'", FrameLayout.class);
-    target.textGerenMobile = Utils.findRequiredViewAsType(source, R.ViewIds.text_geren_mobile, "field 'textGerenMobile'", TextView.class);
-    target.homeShowCase = Utils.findRequiredViewAsType(source, R.ViewIds.home_show_case, "field 'homeShowCase'", TextView.class);
-    target.homeShowMore = Utils.findRequiredViewAsType(source, R.ViewIds.home_show_more, "field 'homeShowMore'", TextView.class);
-    target.textInputLeft0 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_0, "field 'textInputLeft0'", TextView.class);
-    target.textIntputRight0 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_0, "field 'textIntputRight0'", TextView.class);
-    target.partFormInput0 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_0, "field 'partFormInput0'", RelativeLayout.class);
-    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_1, "field 'textInputLeft1'", TextView.class);
-    target.textIntputRight1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_1, "field 'partFormInput1' and method 'onClick'");
-    target.partFormInput1 = Utils.castView(view, R.ViewIds.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    target.textHeaderRightImg = Utils.findRequiredViewAsType(source, R.id.text_header_right_img, "field 'textHeaderRightImg'", TextView.class);
+    target.textHeaderRightText1 = Utils.findRequiredViewAsType(source, R.id.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
+    target.textHeaderRightText2 = Utils.findRequiredViewAsType(source, R.id.text_header_right_text_2, "field 'textHeaderRightText2'", TextView.class);
+    target.partLayouyToolbar = Utils.findRequiredViewAsType(source, R.id.part_layouy_toolbar, "field 'partLayouyToolbar'", LinearLayout.class);
+    target.layoutGerenHeader = Utils.findRequiredViewAsType(source, R.id.layout_geren_header, "field 'layoutGerenHeader'", FrameLayout.class);
+    target.textGerenMobile = Utils.findRequiredViewAsType(source, R.id.text_geren_mobile, "field 'textGerenMobile'", TextView.class);
+    target.homeShowCase = Utils.findRequiredViewAsType(source, R.id.home_show_case, "field 'homeShowCase'", TextView.class);
+    target.homeShowMore = Utils.findRequiredViewAsType(source, R.id.home_show_more, "field 'homeShowMore'", TextView.class);
+    target.textInputLeft0 = Utils.findRequiredViewAsType(source, R.id.text_input_left_0, "field 'textInputLeft0'", TextView.class);
+    target.textIntputRight0 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_0, "field 'textIntputRight0'", TextView.class);
+    target.partFormInput0 = Utils.findRequiredViewAsType(source, R.id.part_form_input_0, "field 'partFormInput0'", RelativeLayout.class);
+    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.id.text_input_left_1, "field 'textInputLeft1'", TextView.class);
+    target.textIntputRight1 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_1, "field 'partFormInput1' and method 'onClick'");
+    target.partFormInput1 = Utils.castView(view, R.id.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
     partFormInput1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_2, "field 'textInputLeft2'", TextView.class);
-    target.textIntputRight2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_2, "field 'textIntputRight2'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
-    target.partFormInput2 = Utils.castView(view, R.ViewIds.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
+    target.textInputLeft2 = Utils.findRequiredViewAsType(source, R.id.text_input_left_2, "field 'textInputLeft2'", TextView.class);
+    target.textIntputRight2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_2, "field 'textIntputRight2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
+    target.partFormInput2 = Utils.castView(view, R.id.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
     partFormInput2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,10 +103,10 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_3, "field 'textInputLeft3'", TextView.class);
-    target.textIntputRight3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_3, "field 'textIntputRight3'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_3, "field 'partFormInput3' and method 'onClick'");
-    target.partFormInput3 = Utils.castView(view, R.ViewIds.part_form_input_3, "field 'partFormInput3'", RelativeLayout.class);
+    target.textInputLeft3 = Utils.findRequiredViewAsType(source, R.id.text_input_left_3, "field 'textInputLeft3'", TextView.class);
+    target.textIntputRight3 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_3, "field 'textIntputRight3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_3, "field 'partFormInput3' and method 'onClick'");
+    target.partFormInput3 = Utils.castView(view, R.id.part_form_input_3, "field 'partFormInput3'", RelativeLayout.class);
     partFormInput3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,10 +114,10 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft4 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_4, "field 'textInputLeft4'", TextView.class);
-    target.textIntputRight4 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_4, "field 'textIntputRight4'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_4, "field 'partFormInput4' and method 'onClick'");
-    target.partFormInput4 = Utils.castView(view, R.ViewIds.part_form_input_4, "field 'partFormInput4'", RelativeLayout.class);
+    target.textInputLeft4 = Utils.findRequiredViewAsType(source, R.id.text_input_left_4, "field 'textInputLeft4'", TextView.class);
+    target.textIntputRight4 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_4, "field 'textIntputRight4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_4, "field 'partFormInput4' and method 'onClick'");
+    target.partFormInput4 = Utils.castView(view, R.id.part_form_input_4, "field 'partFormInput4'", RelativeLayout.class);
     partFormInput4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
     });
     // The target field keeps the snake_case name part_form_input_15, while the reference kept for
     // unbinding is partFormInput15View.
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_15, "field 'part_form_input_15' and method 'onClick'");
-    target.part_form_input_15 = Utils.castView(view, R.ViewIds.part_form_input_15, "field 'part_form_input_15'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_15, "field 'part_form_input_15' and method 'onClick'");
+    target.part_form_input_15 = Utils.castView(view, R.id.part_form_input_15, "field 'part_form_input_15'", RelativeLayout.class);
     partFormInput15View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,10 +137,10 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
       }
     });
 
-    target.textInputLeft8 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_8, "field 'textInputLeft8'", TextView.class);
-    target.textIntputRight8 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_8, "field 'textIntputRight8'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_8, "field 'partFormInput8' and method 'onClick'");
-    target.partFormInput8 = Utils.castView(view, R.ViewIds.part_form_input_8, "field 'partFormInput8'", RelativeLayout.class);
+    target.textInputLeft8 = Utils.findRequiredViewAsType(source, R.id.text_input_left_8, "field 'textInputLeft8'", TextView.class);
+    target.textIntputRight8 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_8, "field 'textIntputRight8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_8, "field 'partFormInput8' and method 'onClick'");
+    target.partFormInput8 = Utils.castView(view, R.id.part_form_input_8, "field 'partFormInput8'", RelativeLayout.class);
     partFormInput8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,11 +148,11 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.editInputLeft9 = Utils.findRequiredViewAsType(source, R.ViewIds.edit_input_left_9, "field 'editInputLeft9'", TextView.class);
+    target.editInputLeft9 = Utils.findRequiredViewAsType(source, R.id.edit_input_left_9, "field 'editInputLeft9'", TextView.class);
     // textIntputRight9 gets a text watcher instead of a click handler, and only afterTextChanged
     // reaches the activity.
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_9, "field 'textIntputRight9' and method 'onAfterTextChanged'");
-    target.textIntputRight9 = Utils.castView(view, R.ViewIds.text_intput_right_9, "field 'textIntputRight9'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_9, "field 'textIntputRight9' and method 'onAfterTextChanged'");
+    target.textIntputRight9 = Utils.castView(view, R.id.text_intput_right_9, "field 'textIntputRight9'", TextView.class);
     textIntputRight9View = view;
     // beforeTextChanged and onTextChanged are intentionally empty; the activity sees each change
     // once, after the text has been updated.
@@ -173,8 +173,8 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textIntputRight9Watcher);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_9, "field 'partFormInput9' and method 'onClick'");
-    target.partFormInput9 = Utils.castView(view, R.ViewIds.part_form_input_9, "field 'partFormInput9'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_9, "field 'partFormInput9' and method 'onClick'");
+    target.partFormInput9 = Utils.castView(view, R.id.part_form_input_9, "field 'partFormInput9'", RelativeLayout.class);
     partFormInput9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,13 +182,13 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft10 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_10, "field 'textInputLeft10'", TextView.class);
-    target.textIntputRight10 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_10, "field 'textIntputRight10'", TextView.class);
+    target.textInputLeft10 = Utils.findRequiredViewAsType(source, R.id.text_input_left_10, "field 'textInputLeft10'", TextView.class);
+    target.textIntputRight10 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_10, "field 'textIntputRight10'", TextView.class);
 
     // The target field is text_intput_right_country, and its listener reference is held in
     // countryView.
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_country, "field 'text_intput_right_country' and method 'onClick'");
-    target.text_intput_right_country = Utils.castView(view, R.ViewIds.text_intput_right_country, "field 'text_intput_right_country'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_country, "field 'text_intput_right_country' and method 'onClick'");
+    target.text_intput_right_country = Utils.castView(view, R.id.text_intput_right_country, "field 'text_intput_right_country'", TextView.class);
     countryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,10 +197,10 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
       }
     });
 
-    target.textIntputRight14 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_14, "field 'textIntputRight14'", TextView.class);
-    target.textIntputRight15 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_15, "field 'textIntputRight15'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_10, "field 'partFormInput10' and method 'onClick'");
-    target.partFormInput10 = Utils.castView(view, R.ViewIds.part_form_input_10, "field 'partFormInput10'", RelativeLayout.class);
+    target.textIntputRight14 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_14, "field 'textIntputRight14'", TextView.class);
+    target.textIntputRight15 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_15, "field 'textIntputRight15'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_10, "field 'partFormInput10' and method 'onClick'");
+    target.partFormInput10 = Utils.castView(view, R.id.part_form_input_10, "field 'partFormInput10'", RelativeLayout.class);
     partFormInput10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,8 +208,8 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,10 +217,10 @@ public class AddFamilyAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textGerenMobile1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_geren_mobile_1, "field 'textGerenMobile1'", TextView.class);
+    target.textGerenMobile1 = Utils.findRequiredViewAsType(source, R.id.text_geren_mobile_1, "field 'textGerenMobile1'", TextView.class);
 
     // part_form_input_14 is click-only, with no field on the target.
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_14, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.part_form_input_14, "method 'onClick'");
     partFormInput14View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,13 +24,13 @@ import cpic.zhiyutong.com.utils.ButtonUtils;
  */
 
 public class AntiFraudAc extends NetParentAc {
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
 
-    @BindView(R.ViewIds.cb_check)
+    @BindView(R.id.cb_check)
     CheckBox cb_check;
 
-    @BindView(R.ViewIds.text_header_title)
+    @BindView(R.id.text_header_title)
     TextView title;
     String type;
 
@@ -68,14 +68,14 @@ public class AntiFraudAc extends NetParentAc {
         return msp;
     }
 
-    @OnClick({R.ViewIds.btn_next, R.ViewIds.check_msg, R.ViewIds.text_header_back})
+    @OnClick({R.id.btn_next, R.id.check_msg, R.id.text_header_back})
     @Override
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before the base class or any branch sees them.
         if (ButtonUtils.isFastClick()) return;
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 // The checkbox is checked again here, and the reminder is shown if it was not
                 // ticked.
                 if (cb_check.isChecked()) {
@@ -90,7 +90,7 @@ public class AntiFraudAc extends NetParentAc {
                     showMsg("请勾选“本人已阅读并知晓保险反欺诈提示”!");
                 }
                 break;
-            case R.ViewIds.check_msg:
+            case R.id.check_msg:
                 // Tapping the message flips the checkbox and keeps the next button's enabled state
                 // in step with it.
                 boolean checked = !cb_check.isChecked();

@@ -36,8 +36,8 @@ public class AntiFraudAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,11 +45,11 @@ public class AntiFraudAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'title'", TextView.class);
-    target.cb_check = Utils.findRequiredViewAsType(source, R.ViewIds.cb_check, "field 'cb_check'", CheckBox.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'title'", TextView.class);
+    target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     // check_msg is bound only for clicks and has no field on the target. It is kept here so its
     // listener can be cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.check_msg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.check_msg, "method 'onClick'");
     checkMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class AntiFraudAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     textHeaderBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,36 +47,36 @@ public class AuthenticationOne extends NetParentAc {
 
 
     /*------------------------------------------------------------------------------------------vew*/
-    @BindView(R.ViewIds.text_header_welcome)
+    @BindView(R.id.text_header_welcome)
     TextView textHeaderWelcome;
 
-    @BindView(R.ViewIds.part_form_input_2)
+    @BindView(R.id.part_form_input_2)
     RelativeLayout partFormInput2;
-    @BindView(R.ViewIds.part_form_input_3)
+    @BindView(R.id.part_form_input_3)
     RelativeLayout partFormInput3;
-    @BindView(R.ViewIds.part_form_input_vcode)
+    @BindView(R.id.part_form_input_vcode)
     RelativeLayout partFormInputVcode;
-    @BindView(R.ViewIds.part_form_input_vcode_img)
+    @BindView(R.id.part_form_input_vcode_img)
     RelativeLayout partFormInputVcodeImg;
-    @BindView(R.ViewIds.part_form_input_select)
+    @BindView(R.id.part_form_input_select)
     RelativeLayout partFormInputSelect;
 
-    @BindView(R.ViewIds.text_input_left_1)
+    @BindView(R.id.text_input_left_1)
     EditText textInputLeft1;
-    @BindView(R.ViewIds.text_input_left_2)
+    @BindView(R.id.text_input_left_2)
     EditText textInputLeft2;
-    @BindView(R.ViewIds.text_input_left_3)
+    @BindView(R.id.text_input_left_3)
     EditText textInputLeft3;
 
 
-    @BindView(R.ViewIds.text_input_select_left)
+    @BindView(R.id.text_input_select_left)
     TextView textInputSelectLeft;
-    @BindView(R.ViewIds.text_intput_select_right)
+    @BindView(R.id.text_intput_select_right)
     TextView textIntputSelectRight;
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
 
-    @BindView(R.ViewIds.text_error)
+    @BindView(R.id.text_error)
     TextView textError;
     /*-------------------------------------------------------------------------------------------data*/
     protected UserInfoItem.Item userItem;
@@ -91,13 +91,13 @@ public class AuthenticationOne extends NetParentAc {
     private String certiType;//证件类型编码
     private String certiCode;//证件编码
     private ResetPwOneItem.Item item;
-    @BindView(R.ViewIds.txt_sex)
+    @BindView(R.id.txt_sex)
     TextView txt_sex;
-    @BindView(R.ViewIds.layout_sex)
+    @BindView(R.id.layout_sex)
     RelativeLayout layout_sex;
-    @BindView(R.ViewIds.txt_birthday)
+    @BindView(R.id.txt_birthday)
     TextView txt_birthday;
-    @BindView(R.ViewIds.layout_birthday)
+    @BindView(R.id.layout_birthday)
     RelativeLayout layout_birthday;
 
     /*------------------------------------------------------------------------------------------method*/
@@ -156,7 +156,7 @@ public class AuthenticationOne extends NetParentAc {
     /**
      * 根据证件类型限制证件号长度
      */
-    @OnTextChanged(value = R.ViewIds.text_input_left_3, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.text_input_left_3, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onAfterTextChanged(Editable editable) {
         // Sets the length cap only once the field has text. The cap depends on the displayed type
         // name: 11, 12 or 20, and 99 for any other type, including ID card.
@@ -179,7 +179,7 @@ public class AuthenticationOne extends NetParentAc {
      * @param v
      */
     @Override
-    @OnClick({R.ViewIds.text_header_back, R.ViewIds.btn_next, R.ViewIds.text_intput_select_right, R.ViewIds.layout_birthday, R.ViewIds.layout_sex})
+    @OnClick({R.id.text_header_back, R.id.btn_next, R.id.text_intput_select_right, R.id.layout_birthday, R.id.layout_sex})
     public void onClick(View v) {
         //防止快速点击
         if (ButtonUtils.isFastClick()) return;
@@ -187,17 +187,17 @@ public class AuthenticationOne extends NetParentAc {
         // dropped as well.
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.btn_next: //下一步
+            case R.id.btn_next: //下一步
                 getAuthInfo();
                 break;
-            case R.ViewIds.text_intput_select_right: //证件类型
+            case R.id.text_intput_select_right: //证件类型
                 // Preselects the picker row whose name matches the currently displayed type.
                 showCard(textIntputSelectRight,list,GetIndexNo(textIntputSelectRight.getText().toString()));
                 break;
-            case R.ViewIds.layout_sex: //性别
+            case R.id.layout_sex: //性别
                 showSex(txt_sex);
                 break;
-            case R.ViewIds.layout_birthday: //出生日期
+            case R.id.layout_birthday: //出生日期
                 initTimePicker(txt_birthday);//弹出选择时间弹出框
                 break;
         }

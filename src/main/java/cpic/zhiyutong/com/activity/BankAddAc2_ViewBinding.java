@@ -48,8 +48,8 @@ public class BankAddAc2_ViewBinding implements Unbinder {
     View view;
     // For each click target, the raw View is looked up first and kept in a field of this binding.
     // That lets unbind() detach its listener even after the typed field on target has been nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "field 'textHeaderBack' and method 'onClick'");
-    target.textHeaderBack = Utils.castView(view, R.ViewIds.text_header_back, "field 'textHeaderBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "field 'textHeaderBack' and method 'onClick'");
+    target.textHeaderBack = Utils.castView(view, R.id.text_header_back, "field 'textHeaderBack'", TextView.class);
     textHeaderBackView = view;
     // The DebouncingOnClickListener instances share one enabled flag, so a second tap on any bound
     // view before the first is handled is ignored.
@@ -61,18 +61,18 @@ public class BankAddAc2_ViewBinding implements Unbinder {
     });
     // findRequiredViewAsType throws with this description if the id is absent from the layout or
     // the view is not a TextView. The string is used only in that error message.
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    target.textHeaderRightImg = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_img, "field 'textHeaderRightImg'", TextView.class);
-    target.textHeaderRightText1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
-    target.textHeaderRightText2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_text_2, "field 'textHeaderRightText2'", TextView.class);
-    target.partLayouyToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.part_layouy_toolbar, "field 'partLayouyToolbar'", LinearLayout.class);
-    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_1, "field 'textInputLeft1'", TextView.class);
-    target.textIntputRight1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
-    target.partFormInput1 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
-    target.textInputLeft2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_2, "field 'textInputLeft2'", TextView.class);
-    target.textIntputRight2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_2, "field 'textIntputRight2'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
-    target.partFormInput2 = Utils.castView(view, R.ViewIds.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    target.textHeaderRightImg = Utils.findRequiredViewAsType(source, R.id.text_header_right_img, "field 'textHeaderRightImg'", TextView.class);
+    target.textHeaderRightText1 = Utils.findRequiredViewAsType(source, R.id.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
+    target.textHeaderRightText2 = Utils.findRequiredViewAsType(source, R.id.text_header_right_text_2, "field 'textHeaderRightText2'", TextView.class);
+    target.partLayouyToolbar = Utils.findRequiredViewAsType(source, R.id.part_layouy_toolbar, "field 'partLayouyToolbar'", LinearLayout.class);
+    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.id.text_input_left_1, "field 'textInputLeft1'", TextView.class);
+    target.textIntputRight1 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
+    target.partFormInput1 = Utils.findRequiredViewAsType(source, R.id.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
+    target.textInputLeft2 = Utils.findRequiredViewAsType(source, R.id.text_input_left_2, "field 'textInputLeft2'", TextView.class);
+    target.textIntputRight2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_2, "field 'textIntputRight2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
+    target.partFormInput2 = Utils.castView(view, R.id.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
     partFormInput2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,13 +80,13 @@ public class BankAddAc2_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_3, "field 'textInputLeft3'", TextView.class);
-    target.textIntputRight3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_3, "field 'textIntputRight3'", TextView.class);
-    target.partFormInput3 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_3, "field 'partFormInput3'", RelativeLayout.class);
-    target.textInputLeft7 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_7, "field 'textInputLeft7'", TextView.class);
-    target.textIntputRight7 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_7, "field 'textIntputRight7'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_7, "field 'partFormInput7' and method 'onClick'");
-    target.partFormInput7 = Utils.castView(view, R.ViewIds.part_form_input_7, "field 'partFormInput7'", RelativeLayout.class);
+    target.textInputLeft3 = Utils.findRequiredViewAsType(source, R.id.text_input_left_3, "field 'textInputLeft3'", TextView.class);
+    target.textIntputRight3 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_3, "field 'textIntputRight3'", TextView.class);
+    target.partFormInput3 = Utils.findRequiredViewAsType(source, R.id.part_form_input_3, "field 'partFormInput3'", RelativeLayout.class);
+    target.textInputLeft7 = Utils.findRequiredViewAsType(source, R.id.text_input_left_7, "field 'textInputLeft7'", TextView.class);
+    target.textIntputRight7 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_7, "field 'textIntputRight7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_7, "field 'partFormInput7' and method 'onClick'");
+    target.partFormInput7 = Utils.castView(view, R.id.part_form_input_7, "field 'partFormInput7'", RelativeLayout.class);
     partFormInput7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,11 +94,11 @@ public class BankAddAc2_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_12, "field 'textInputLeft12'", TextView.class);
-    target.textIntputRight12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_12, "field 'textIntputRight12'", TextView.class);
-    target.partFormInput12 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_12, "field 'partFormInput12'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    target.textInputLeft12 = Utils.findRequiredViewAsType(source, R.id.text_input_left_12, "field 'textInputLeft12'", TextView.class);
+    target.textIntputRight12 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_12, "field 'textIntputRight12'", TextView.class);
+    target.partFormInput12 = Utils.findRequiredViewAsType(source, R.id.part_form_input_12, "field 'partFormInput12'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class BankAddAc2_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.bankCheckBox = Utils.findRequiredViewAsType(source, R.ViewIds.bank_check_box, "field 'bankCheckBox'", CheckBox.class);
-    target.txtAccountCity = Utils.findRequiredViewAsType(source, R.ViewIds.txt_account_city, "field 'txtAccountCity'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_ocr, "field 'layoutOcr' and method 'onClick'");
-    target.layoutOcr = Utils.castView(view, R.ViewIds.layout_ocr, "field 'layoutOcr'", RelativeLayout.class);
+    target.bankCheckBox = Utils.findRequiredViewAsType(source, R.id.bank_check_box, "field 'bankCheckBox'", CheckBox.class);
+    target.txtAccountCity = Utils.findRequiredViewAsType(source, R.id.txt_account_city, "field 'txtAccountCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_ocr, "field 'layoutOcr' and method 'onClick'");
+    target.layoutOcr = Utils.castView(view, R.id.layout_ocr, "field 'layoutOcr'", RelativeLayout.class);
     layoutOcrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class BankAddAc2_ViewBinding implements Unbinder {
     });
     // layout_account is bound only for its click. BankAddAc2 has no field for it, so unbind()
     // clears just its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_account, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_account, "method 'onClick'");
     layoutAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,8 +49,8 @@ public class BankAddAc_ViewBinding implements Unbinder {
     View view;
     // Click targets are found with findRequiredView and then cast separately. The untyped View is
     // kept here so its listener can be removed in unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "field 'textHeaderBack' and method 'onClick'");
-    target.textHeaderBack = Utils.castView(view, R.ViewIds.text_header_back, "field 'textHeaderBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "field 'textHeaderBack' and method 'onClick'");
+    target.textHeaderBack = Utils.castView(view, R.id.text_header_back, "field 'textHeaderBack'", TextView.class);
     textHeaderBackView = view;
     // All bound click views route to the same onClick, which tells them apart by view id. The
     // shared debouncing flag drops a tap that arrives before the previous one is processed.
@@ -62,15 +62,15 @@ public class BankAddAc_ViewBinding implements Unbinder {
     });
     // Each required lookup throws with the quoted field name if the id is missing or the view has
     // a different type. A layout change therefore fails on binding, not on later use.
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    target.textHeaderRightImg = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_img, "field 'textHeaderRightImg'", TextView.class);
-    target.textHeaderRightText1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
-    target.textHeaderRightText2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_right_text_2, "field 'textHeaderRightText2'", TextView.class);
-    target.partLayouyToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.part_layouy_toolbar, "field 'partLayouyToolbar'", LinearLayout.class);
-    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_1, "field 'textInputLeft1'", TextView.class);
-    target.textIntputRight1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_1, "field 'partFormInput1' and method 'onClick'");
-    target.partFormInput1 = Utils.castView(view, R.ViewIds.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    target.textHeaderRightImg = Utils.findRequiredViewAsType(source, R.id.text_header_right_img, "field 'textHeaderRightImg'", TextView.class);
+    target.textHeaderRightText1 = Utils.findRequiredViewAsType(source, R.id.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
+    target.textHeaderRightText2 = Utils.findRequiredViewAsType(source, R.id.text_header_right_text_2, "field 'textHeaderRightText2'", TextView.class);
+    target.partLayouyToolbar = Utils.findRequiredViewAsType(source, R.id.part_layouy_toolbar, "field 'partLayouyToolbar'", LinearLayout.class);
+    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.id.text_input_left_1, "field 'textInputLeft1'", TextView.class);
+    target.textIntputRight1 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_1, "field 'partFormInput1' and method 'onClick'");
+    target.partFormInput1 = Utils.castView(view, R.id.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
     partFormInput1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,10 +78,10 @@ public class BankAddAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_2, "field 'textInputLeft2'", TextView.class);
-    target.textIntputRight2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_2, "field 'textIntputRight2'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
-    target.partFormInput2 = Utils.castView(view, R.ViewIds.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
+    target.textInputLeft2 = Utils.findRequiredViewAsType(source, R.id.text_input_left_2, "field 'textInputLeft2'", TextView.class);
+    target.textIntputRight2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_2, "field 'textIntputRight2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
+    target.partFormInput2 = Utils.castView(view, R.id.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
     partFormInput2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,13 +89,13 @@ public class BankAddAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_3, "field 'textInputLeft3'", TextView.class);
-    target.textIntputRight3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_3, "field 'textIntputRight3'", TextView.class);
-    target.partFormInput3 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_3, "field 'partFormInput3'", RelativeLayout.class);
-    target.textInputLeft7 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_7, "field 'textInputLeft7'", TextView.class);
-    target.textIntputRight7 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_7, "field 'textIntputRight7'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_7, "field 'partFormInput7' and method 'onClick'");
-    target.partFormInput7 = Utils.castView(view, R.ViewIds.part_form_input_7, "field 'partFormInput7'", RelativeLayout.class);
+    target.textInputLeft3 = Utils.findRequiredViewAsType(source, R.id.text_input_left_3, "field 'textInputLeft3'", TextView.class);
+    target.textIntputRight3 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_3, "field 'textIntputRight3'", TextView.class);
+    target.partFormInput3 = Utils.findRequiredViewAsType(source, R.id.part_form_input_3, "field 'partFormInput3'", RelativeLayout.class);
+    target.textInputLeft7 = Utils.findRequiredViewAsType(source, R.id.text_input_left_7, "field 'textInputLeft7'", TextView.class);
+    target.textIntputRight7 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_7, "field 'textIntputRight7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_7, "field 'partFormInput7' and method 'onClick'");
+    target.partFormInput7 = Utils.castView(view, R.id.part_form_input_7, "field 'partFormInput7'", RelativeLayout.class);
     partFormInput7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,11 +103,11 @@ public class BankAddAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_12, "field 'textInputLeft12'", TextView.class);
-    target.textIntputRight12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_12, "field 'textIntputRight12'", TextView.class);
-    target.partFormInput12 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_12, "field 'partFormInput12'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    target.textInputLeft12 = Utils.findRequiredViewAsType(source, R.id.text_input_left_12, "field 'textInputLeft12'", TextView.class);
+    target.textIntputRight12 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_12, "field 'textIntputRight12'", TextView.class);
+    target.partFormInput12 = Utils.findRequiredViewAsType(source, R.id.part_form_input_12, "field 'partFormInput12'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class BankAddAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_ocr, "field 'layoutOcr' and method 'onClick'");
-    target.layoutOcr = Utils.castView(view, R.ViewIds.layout_ocr, "field 'layoutOcr'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_ocr, "field 'layoutOcr' and method 'onClick'");
+    target.layoutOcr = Utils.castView(view, R.id.layout_ocr, "field 'layoutOcr'", RelativeLayout.class);
     layoutOcrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class BankAddAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_account, "field 'layoutAccount' and method 'onClick'");
-    target.layoutAccount = Utils.castView(view, R.ViewIds.layout_account, "field 'layoutAccount'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_account, "field 'layoutAccount' and method 'onClick'");
+    target.layoutAccount = Utils.castView(view, R.id.layout_account, "field 'layoutAccount'", RelativeLayout.class);
     layoutAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class BankAddAc_ViewBinding implements Unbinder {
     });
     // txtAccountCity is bound last, after all click wiring. Order does not matter here because
     // every lookup is independent.
-    target.txtAccountCity = Utils.findRequiredViewAsType(source, R.ViewIds.txt_account_city, "field 'txtAccountCity'", TextView.class);
+    target.txtAccountCity = Utils.findRequiredViewAsType(source, R.id.txt_account_city, "field 'txtAccountCity'", TextView.class);
   }
 
   @Override

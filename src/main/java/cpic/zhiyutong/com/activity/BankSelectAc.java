@@ -34,15 +34,15 @@ import java.util.Map;
  */
 public class BankSelectAc extends NetParentAc {
 
-    @BindView(R.ViewIds.text_header_back)
+    @BindView(R.id.text_header_back)
     TextView textHeaderBack;
-    @BindView(R.ViewIds.text_header_title)
+    @BindView(R.id.text_header_title)
     TextView textHeaderTitle;
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
     List<EntitySelect> selectList = new ArrayList<>();
     String[] bankSelcet;
@@ -97,14 +97,14 @@ public class BankSelectAc extends NetParentAc {
     }
 
     @Override
-    @OnClick({R.ViewIds.text_header_back, R.ViewIds.btn_next})
+    @OnClick({R.id.text_header_back, R.id.btn_next})
     public void onClick(View view) {
         // Rapid repeat taps are dropped before the base class handles the click.
         if (ButtonUtils.isFastClick()) {
             return;
         }
         super.onClick(view);
-        if (view.getId() == R.ViewIds.btn_next) {
+        if (view.getId() == R.id.btn_next) {
             bankSelected();
         }
     }

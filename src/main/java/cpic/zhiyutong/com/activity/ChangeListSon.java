@@ -32,7 +32,7 @@ import cpic.zhiyutong.com.utils.TimeUtil;
 import cpic.zhiyutong.com.widget.ComDialog;
 import cpic.zhiyutong.com.widget.DalogUtil;
 import cpic.zhiyutong.com.widget.OkDialog;
-import cpic.zhiyutong.com.widget.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

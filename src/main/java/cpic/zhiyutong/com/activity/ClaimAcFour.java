@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * Third claim step: photos for two grids are uploaded one by one as they are picked, then the file
@@ -657,8 +657,7 @@ public class ClaimAcFour extends NetParentAc{
         } catch (IOException e) {
             e.printStackTrace();
         }
-        BASE64Encoder encoder = new BASE64Encoder();
-        string = encoder.encode(buffer);
+        string = Base64.encodeToString(buffer, Base64.DEFAULT);
         return string;
     }
 

@@ -38,21 +38,21 @@ import me.shihao.library.XRadioGroup;
 public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedChangeListener {
 
 
-    @BindView(R.ViewIds.text_header_title) TextView textHeaderTitle;
+    @BindView(R.id.text_header_title) TextView textHeaderTitle;
 
-    @BindView(R.ViewIds.text_label_1_1) TextView textLabel11;
-    @BindView(R.ViewIds.text_value_1_1) TextView textValue11;
-    @BindView(R.ViewIds.text_label_1_2) TextView textLabel12;
-    @BindView(R.ViewIds.text_value_1_2) TextView textValue12;
-    @BindView(R.ViewIds.text_label_1_3) TextView textLabel13;
-    @BindView(R.ViewIds.text_value_1_3) TextView textValue13;
+    @BindView(R.id.text_label_1_1) TextView textLabel11;
+    @BindView(R.id.text_value_1_1) TextView textValue11;
+    @BindView(R.id.text_label_1_2) TextView textLabel12;
+    @BindView(R.id.text_value_1_2) TextView textValue12;
+    @BindView(R.id.text_label_1_3) TextView textLabel13;
+    @BindView(R.id.text_value_1_3) TextView textValue13;
 
-    @BindView(R.ViewIds.x_radio_group) XRadioGroup xRadioGroup;
-    @BindView(R.ViewIds.text_g_2_1) TextView textG21;
-    @BindView(R.ViewIds.text_g_2_2) TextView textG22;
+    @BindView(R.id.x_radio_group) XRadioGroup xRadioGroup;
+    @BindView(R.id.text_g_2_1) TextView textG21;
+    @BindView(R.id.text_g_2_2) TextView textG22;
 
-    @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-    @BindView(R.ViewIds.recycler_view2) RecyclerView recyclerView2;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.recycler_view2) RecyclerView recyclerView2;
     protected BaseQuickAdapter adapter2;
 
     private String jsonItem;
@@ -203,14 +203,14 @@ public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCha
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
         // The payment list is loaded lazily, on selecting the second tab.
         switch (checkedId) {
-            case R.ViewIds.text_swich_radio_2_1:
+            case R.id.text_swich_radio_2_1:
                 textG21.setVisibility(View.VISIBLE);
                 textG22.setVisibility(View.INVISIBLE);
 
                 recyclerView2.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 break;
-            case R.ViewIds.text_swich_radio_2_2:
+            case R.id.text_swich_radio_2_2:
                 textG21.setVisibility(View.INVISIBLE);
                 textG22.setVisibility(View.VISIBLE);
 
@@ -226,12 +226,12 @@ public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCha
     }
 
     @Override
-    @OnClick({R.ViewIds.text_header_back, R.ViewIds.text_label_1_1})
+    @OnClick({R.id.text_header_back, R.id.text_label_1_1})
     public void onClick(View view) {
         // Repeated taps are dropped before super sees them.
         if (ButtonUtils.isFastClick()) return;
         super.onClick(view);
-        if (view.getId() == R.ViewIds.text_label_1_1) {
+        if (view.getId() == R.id.text_label_1_1) {
             //查询理赔进度
             startActivity(new Intent(this, ClaimProgressAc.class));
         }
@@ -250,9 +250,9 @@ public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCha
         // The fast-click check comes after super, so super still sees every tap.
         if (ButtonUtils.isFastClick()) return;
 
-        if (view.getId() == R.ViewIds.text_status_right) {
+        if (view.getId() == R.id.text_status_right) {
             // This returns null when the row is not laid out, so the toggle is skipped then.
-            LinearLayout layout = (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.ViewIds.layout_part_4);
+            LinearLayout layout = (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.id.layout_part_4);
             if (layout != null) {
                 if (layout.getVisibility() == View.VISIBLE) {
                     layout.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCha
 
             // findViewById returns the first matching view in recyclerView2's tree, whatever the
             // position.
-            LinearLayout layout2 = recyclerView2.findViewById(R.ViewIds.layout_part_4);
+            LinearLayout layout2 = recyclerView2.findViewById(R.id.layout_part_4);
             if (layout2 != null) {
                 if (layout2.getVisibility() == View.VISIBLE) {
                     layout2.setVisibility(View.GONE);

@@ -39,10 +39,10 @@ public class ClaimInfoAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
     // text_label_1_1 is both a field and a click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.ViewIds.text_label_1_1, "field 'textLabel11' and method 'onClick'");
-    target.textLabel11 = Utils.castView(view, R.ViewIds.text_label_1_1, "field 'textLabel11'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_label_1_1, "field 'textLabel11' and method 'onClick'");
+    target.textLabel11 = Utils.castView(view, R.id.text_label_1_1, "field 'textLabel11'", TextView.class);
     view2131297492 = view;
     // ButterKnife's debouncing listener drops quick repeat clicks. onClick then applies
     // ButtonUtils.isFastClick on top.
@@ -52,18 +52,18 @@ public class ClaimInfoAc_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.textValue11 = Utils.findRequiredViewAsType(source, R.ViewIds.text_value_1_1, "field 'textValue11'", TextView.class);
-    target.textLabel12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_label_1_2, "field 'textLabel12'", TextView.class);
-    target.textValue12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_value_1_2, "field 'textValue12'", TextView.class);
-    target.textLabel13 = Utils.findRequiredViewAsType(source, R.ViewIds.text_label_1_3, "field 'textLabel13'", TextView.class);
-    target.textValue13 = Utils.findRequiredViewAsType(source, R.ViewIds.text_value_1_3, "field 'textValue13'", TextView.class);
-    target.xRadioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.x_radio_group, "field 'xRadioGroup'", XRadioGroup.class);
-    target.textG21 = Utils.findRequiredViewAsType(source, R.ViewIds.text_g_2_1, "field 'textG21'", TextView.class);
-    target.textG22 = Utils.findRequiredViewAsType(source, R.ViewIds.text_g_2_2, "field 'textG22'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view2, "field 'recyclerView2'", RecyclerView.class);
+    target.textValue11 = Utils.findRequiredViewAsType(source, R.id.text_value_1_1, "field 'textValue11'", TextView.class);
+    target.textLabel12 = Utils.findRequiredViewAsType(source, R.id.text_label_1_2, "field 'textLabel12'", TextView.class);
+    target.textValue12 = Utils.findRequiredViewAsType(source, R.id.text_value_1_2, "field 'textValue12'", TextView.class);
+    target.textLabel13 = Utils.findRequiredViewAsType(source, R.id.text_label_1_3, "field 'textLabel13'", TextView.class);
+    target.textValue13 = Utils.findRequiredViewAsType(source, R.id.text_value_1_3, "field 'textValue13'", TextView.class);
+    target.xRadioGroup = Utils.findRequiredViewAsType(source, R.id.x_radio_group, "field 'xRadioGroup'", XRadioGroup.class);
+    target.textG21 = Utils.findRequiredViewAsType(source, R.id.text_g_2_1, "field 'textG21'", TextView.class);
+    target.textG22 = Utils.findRequiredViewAsType(source, R.id.text_g_2_2, "field 'textG22'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'recyclerView2'", RecyclerView.class);
     // The back view is bound only for its click handler and is not stored as a field.
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     view2131297382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

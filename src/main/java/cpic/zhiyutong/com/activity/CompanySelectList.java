@@ -35,9 +35,9 @@ import java.util.Map;
 public class CompanySelectList extends NetParentAc implements
         AdapterView.OnItemSelectedListener {
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.text_header_title)
+    @BindView(R.id.text_header_title)
     TextView textHeaderTitle;
     Unbinder unbinder;
 
@@ -101,7 +101,7 @@ public class CompanySelectList extends NetParentAc implements
         }
     }
 
-    @OnClick(R.ViewIds.text_header_back)
+    @OnClick(R.id.text_header_back)
     @Override
     public void onClick(View v) {
         // Fast repeat clicks return here before super.onClick, so the parent class never sees them
@@ -110,7 +110,7 @@ public class CompanySelectList extends NetParentAc implements
             return;
         }
         super.onClick(v);
-        if (v.getId() == R.ViewIds.text_header_back) {
+        if (v.getId() == R.id.text_header_back) {
             finish();
         }
     }

@@ -31,9 +31,9 @@ public class CompanySelectList_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     view2131297382 = view;
     // Forwards to onClick, which adds its own fast-click check on top of this listener.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * Uploads both sides of an ID card. Each side comes from the camera, the album or a cached
@@ -437,7 +437,7 @@ public class IdUploadAc extends NetParentAc implements ServerFileUtil.IAfterFile
             e.printStackTrace();
         }
         // sun.misc.BASE64Encoder breaks its output into lines of 76 characters.
-        String imgBase64 = new BASE64Encoder().encode(bs);
+        String imgBase64 = Base64.encodeToString(bs, Base64.DEFAULT);
         return imgBase64;
     }
 

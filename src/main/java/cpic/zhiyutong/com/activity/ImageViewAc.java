@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * Shows one chosen photo and lets the user delete it or upload it again. The caller learns the
@@ -230,6 +230,6 @@ public class ImageViewAc extends NetParentAc {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return new BASE64Encoder().encode(bytes);
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 }

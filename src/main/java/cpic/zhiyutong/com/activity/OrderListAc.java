@@ -241,7 +241,7 @@ public class OrderListAc extends NetParentAc implements XRadioGroup.OnCheckedCha
         if (entity.getError().getIsSuc().equals("1")) {
             if (code == 112) {
                 ShoppingCartListItem itemBean = gson.fromJson(content, ShoppingCartListItem.class);
-                List<ShoppingCartListItem.ItemBean.ShoppingCartListBean> shoppingCartList = itemBean.getItem().getShoppingCartList();
+                List<ShoppingCartListItem.ShoppingCartList> shoppingCartList = itemBean.getItem().getShoppingCartList();
                 if (shoppingCartList != null && shoppingCartList.size() > 0) {
                     // The cart list is stored as JSON under "shopingCarNumber". The empty branch
                     // stores "[]", so the key always holds a list after a successful reply.
@@ -252,7 +252,7 @@ public class OrderListAc extends NetParentAc implements XRadioGroup.OnCheckedCha
                     // This flag is only set here; the empty branch leaves it unchanged.
                     shopingCarNumber = true;
                 } else {
-                    List<ShoppingCartListItem.ItemBean.ShoppingCartListBean> ss = new ArrayList<>();
+                    List<ShoppingCartListItem.ShoppingCartList> ss = new ArrayList<>();
                     SharePreferenceUtil.setValue(MyApp.getInstance().getApplicationContext(), "shopingCarNumber", gson.toJson(ss));
                     // Resource 0 clears the red badge background.
                     shopcarNum.setBackgroundResource(0);

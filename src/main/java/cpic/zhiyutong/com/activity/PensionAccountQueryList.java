@@ -43,24 +43,24 @@ import java.util.Map;
 public class PensionAccountQueryList extends NetParentAc implements AdapterView.OnItemSelectedListener {
 
 
-    @BindView(R.ViewIds.text_header_title)
+    @BindView(R.id.text_header_title)
     TextView textHeaderTitle;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.recycler_view2)
+    @BindView(R.id.recycler_view2)
     RecyclerView recyclerView2;
 
-    @BindView(R.ViewIds.text_info_name)
+    @BindView(R.id.text_info_name)
     TextView textIntputName;
 
-    @BindView(R.ViewIds.line2_text_baoer)
+    @BindView(R.id.line2_text_baoer)
     TextView line2_text_baoer;
-    @BindView(R.ViewIds.line2_text_baoer2)
+    @BindView(R.id.line2_text_baoer2)
     TextView line2_text_baoer2;
 
-    @BindView(R.ViewIds.txt_total_revenue)
+    @BindView(R.id.txt_total_revenue)
     TextView txt_total_revenue;
-    @BindView(R.ViewIds.linear)
+    @BindView(R.id.linear)
     LinearLayout linearLayout;
 
 
@@ -198,7 +198,7 @@ public class PensionAccountQueryList extends NetParentAc implements AdapterView.
     }
 
     @Override
-    @OnClick({R.ViewIds.text_header_back, R.ViewIds.btnSubmit})
+    @OnClick({R.id.text_header_back, R.id.btnSubmit})
     public void onClick(View view) {
         // Rapid repeat taps are dropped before anything else runs. This is on top of the
         // debouncing listener set by the binding.
@@ -207,15 +207,15 @@ public class PensionAccountQueryList extends NetParentAc implements AdapterView.
         }
         super.onClick(view);
         switch (view.getId()) {
-            case R.ViewIds.text_header_back:
+            case R.id.text_header_back:
                 finish();
                 break;
-            case R.ViewIds.btnSubmit:
+            case R.id.btnSubmit:
                 Intent intent = new Intent(this, PaySelectList.class);
                 startActivity(intent);
                 break;
-            case R.ViewIds.btn_next:
-            case R.ViewIds.part_layout_add_family:
+            case R.id.btn_next:
+            case R.id.part_layout_add_family:
                 startActivityForResult(new Intent(this, PensionAccountAdd.class), 2);
                 break;
             default:

@@ -42,15 +42,15 @@ public class PensionAccountQueryList_ViewBinding implements Unbinder {
     View view;
     // A missing view or a view of the wrong type throws, and the quoted text names the field in
     // the message.
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view2, "field 'recyclerView2'", RecyclerView.class);
-    target.textIntputName = Utils.findRequiredViewAsType(source, R.ViewIds.text_info_name, "field 'textIntputName'", TextView.class);
-    target.line2_text_baoer = Utils.findRequiredViewAsType(source, R.ViewIds.line2_text_baoer, "field 'line2_text_baoer'", TextView.class);
-    target.line2_text_baoer2 = Utils.findRequiredViewAsType(source, R.ViewIds.line2_text_baoer2, "field 'line2_text_baoer2'", TextView.class);
-    target.txt_total_revenue = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_revenue, "field 'txt_total_revenue'", TextView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linear, "field 'linearLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'recyclerView2'", RecyclerView.class);
+    target.textIntputName = Utils.findRequiredViewAsType(source, R.id.text_info_name, "field 'textIntputName'", TextView.class);
+    target.line2_text_baoer = Utils.findRequiredViewAsType(source, R.id.line2_text_baoer, "field 'line2_text_baoer'", TextView.class);
+    target.line2_text_baoer2 = Utils.findRequiredViewAsType(source, R.id.line2_text_baoer2, "field 'line2_text_baoer2'", TextView.class);
+    target.txt_total_revenue = Utils.findRequiredViewAsType(source, R.id.txt_total_revenue, "field 'txt_total_revenue'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     textHeaderBackView = view;
     // Debounced, so a second tap right after the first is not forwarded.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class PensionAccountQueryList_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClick'");
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

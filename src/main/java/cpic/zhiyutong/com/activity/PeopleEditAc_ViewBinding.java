@@ -58,9 +58,9 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
     // The view is looked up once and used for both the field and the listener, so the field and
     // the click target are always the same view. If the view is missing, the quoted text names
     // both in the error.
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_1, "field 'partFormInput1' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.part_form_input_1, "field 'partFormInput1' and method 'onClick'");
     // castView throws if the view is not a RelativeLayout.
-    target.partFormInput1 = Utils.castView(view, R.ViewIds.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
+    target.partFormInput1 = Utils.castView(view, R.id.part_form_input_1, "field 'partFormInput1'", RelativeLayout.class);
     partFormInput1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
-    target.partFormInput2 = Utils.castView(view, R.ViewIds.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_2, "field 'partFormInput2' and method 'onClick'");
+    target.partFormInput2 = Utils.castView(view, R.id.part_form_input_2, "field 'partFormInput2'", RelativeLayout.class);
     partFormInput2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_1, "field 'textInputLeft1'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_1, "field 'textIntputRight1' and method 'onClick'");
-    target.textIntputRight1 = Utils.castView(view, R.ViewIds.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
+    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.id.text_input_left_1, "field 'textInputLeft1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_1, "field 'textIntputRight1' and method 'onClick'");
+    target.textIntputRight1 = Utils.castView(view, R.id.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
     textIntputRight1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,13 +87,13 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.text_intput_right_2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_2, "field 'text_intput_right_2'", TextView.class);
-    target.text_intput_right_3 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_3, "field 'text_intput_right_3'", TextView.class);
-    target.textInputLeft7 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_7, "field 'textInputLeft7'", TextView.class);
+    target.text_intput_right_2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_2, "field 'text_intput_right_2'", TextView.class);
+    target.text_intput_right_3 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_3, "field 'text_intput_right_3'", TextView.class);
+    target.textInputLeft7 = Utils.findRequiredViewAsType(source, R.id.text_input_left_7, "field 'textInputLeft7'", TextView.class);
     // The view must be an EditText. The watcher is added through TextView, since that is where
     // addTextChangedListener is declared.
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_7, "field 'textIntputRight7' and method 'onAfterTextChanged'");
-    target.textIntputRight7 = Utils.castView(view, R.ViewIds.text_intput_right_7, "field 'textIntputRight7'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_7, "field 'textIntputRight7' and method 'onAfterTextChanged'");
+    target.textIntputRight7 = Utils.castView(view, R.id.text_intput_right_7, "field 'textIntputRight7'", EditText.class);
     textIntputRight7View = view;
     // Only afterTextChanged reaches the activity. The other two callbacks do nothing.
     textIntputRight7TextWatcher = new TextWatcher() {
@@ -111,9 +111,9 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textIntputRight7TextWatcher);
-    target.partFormInput7 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_7, "field 'partFormInput7'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_3, "field 'part_form_input_3' and method 'onClick'");
-    target.part_form_input_3 = Utils.castView(view, R.ViewIds.part_form_input_3, "field 'part_form_input_3'", RelativeLayout.class);
+    target.partFormInput7 = Utils.findRequiredViewAsType(source, R.id.part_form_input_7, "field 'partFormInput7'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_3, "field 'part_form_input_3' and method 'onClick'");
+    target.part_form_input_3 = Utils.castView(view, R.id.part_form_input_3, "field 'part_form_input_3'", RelativeLayout.class);
     partFormInput3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,11 +121,11 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputLeft12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_12, "field 'textInputLeft12'", TextView.class);
-    target.textInputRight12_2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_12_2, "field 'textInputRight12_2'", TextView.class);
-    target.textIntputRight12 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_12, "field 'textIntputRight12'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_form_input_12, "field 'partFormInput12' and method 'onClick'");
-    target.partFormInput12 = Utils.castView(view, R.ViewIds.part_form_input_12, "field 'partFormInput12'", RelativeLayout.class);
+    target.textInputLeft12 = Utils.findRequiredViewAsType(source, R.id.text_input_left_12, "field 'textInputLeft12'", TextView.class);
+    target.textInputRight12_2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_12_2, "field 'textInputRight12_2'", TextView.class);
+    target.textIntputRight12 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_12, "field 'textIntputRight12'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.part_form_input_12, "field 'partFormInput12' and method 'onClick'");
+    target.partFormInput12 = Utils.castView(view, R.id.part_form_input_12, "field 'partFormInput12'", RelativeLayout.class);
     partFormInput12View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "field 'textHeaderBack' and method 'onClick'");
-    target.textHeaderBack = Utils.castView(view, R.ViewIds.text_header_back, "field 'textHeaderBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "field 'textHeaderBack' and method 'onClick'");
+    target.textHeaderBack = Utils.castView(view, R.id.text_header_back, "field 'textHeaderBack'", TextView.class);
     textHeaderBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,9 +142,9 @@ public class PeopleEditAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_right_text_1, "field 'textHeaderRightText1' and method 'onClick'");
-    target.textHeaderRightText1 = Utils.castView(view, R.ViewIds.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_right_text_1, "field 'textHeaderRightText1' and method 'onClick'");
+    target.textHeaderRightText1 = Utils.castView(view, R.id.text_header_right_text_1, "field 'textHeaderRightText1'", TextView.class);
     textHeaderRightText1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

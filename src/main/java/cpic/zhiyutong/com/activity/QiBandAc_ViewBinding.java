@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cpic.zhiyutong.com.R.ViewIds;
+import cpic.zhiyutong.com.R;
 
 /**
  * Binds the views of a QiBandAc to its fields and click handler; unbind() undoes this, and only
@@ -46,10 +46,10 @@ public class QiBandAc_ViewBinding implements Unbinder {
     View view;
     // A missing id or a wrong widget type throws here, and the quoted text names the field in the
     // message.
-    target.textInputLeft1 = Utils.findRequiredViewAsType(source, ViewIds.text_input_left_1, "field 'textInputLeft1'", EditText.class);
+    target.textInputLeft1 = Utils.findRequiredViewAsType(source, R.id.text_input_left_1, "field 'textInputLeft1'", EditText.class);
     // One lookup serves both the textToBand field and its click listener.
-    view = Utils.findRequiredView(source, ViewIds.text_to_band, "field 'textToBand' and method 'onClick'");
-    target.textToBand = Utils.castView(view, ViewIds.text_to_band, "field 'textToBand'", Button.class);
+    view = Utils.findRequiredView(source, R.id.text_to_band, "field 'textToBand' and method 'onClick'");
+    target.textToBand = Utils.castView(view, R.id.text_to_band, "field 'textToBand'", Button.class);
     textToBandView = view;
     // A tap arriving in quick succession after another is dropped by the debouncing listener, so
     // onClick runs once per burst.
@@ -61,17 +61,17 @@ public class QiBandAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.partHasUnbanded = Utils.findRequiredViewAsType(source, ViewIds.part_has_unbanded, "field 'partHasUnbanded'", LinearLayout.class);
-    target.partHasBanded = Utils.findRequiredViewAsType(source, ViewIds.part_has_banded, "field 'partHasBanded'", RelativeLayout.class);
-    target.textBandName = Utils.findRequiredViewAsType(source, ViewIds.text_band_name, "field 'textBandName'", TextView.class);
-    target.textBandCode = Utils.findRequiredViewAsType(source, ViewIds.text_band_code, "field 'textBandCode'", TextView.class);
-    target.textHeaderImg = Utils.findRequiredViewAsType(source, ViewIds.text_header_img, "field 'textHeaderImg'", FrameLayout.class);
-    target.textHeaderImg2 = Utils.findRequiredViewAsType(source, ViewIds.text_header_img_2, "field 'textHeaderImg2'", ImageView.class);
-    target.imgPeople = Utils.findRequiredViewAsType(source, ViewIds.img_people, "field 'imgPeople'", ImageView.class);
-    target.textHeaderWelcome = Utils.findRequiredViewAsType(source, ViewIds.text_header_welcome, "field 'textHeaderWelcome'", TextView.class);
-    target.layoutLogo = Utils.findRequiredViewAsType(source, ViewIds.layout_logo, "field 'layoutLogo'", LinearLayout.class);
+    target.partHasUnbanded = Utils.findRequiredViewAsType(source, R.id.part_has_unbanded, "field 'partHasUnbanded'", LinearLayout.class);
+    target.partHasBanded = Utils.findRequiredViewAsType(source, R.id.part_has_banded, "field 'partHasBanded'", RelativeLayout.class);
+    target.textBandName = Utils.findRequiredViewAsType(source, R.id.text_band_name, "field 'textBandName'", TextView.class);
+    target.textBandCode = Utils.findRequiredViewAsType(source, R.id.text_band_code, "field 'textBandCode'", TextView.class);
+    target.textHeaderImg = Utils.findRequiredViewAsType(source, R.id.text_header_img, "field 'textHeaderImg'", FrameLayout.class);
+    target.textHeaderImg2 = Utils.findRequiredViewAsType(source, R.id.text_header_img_2, "field 'textHeaderImg2'", ImageView.class);
+    target.imgPeople = Utils.findRequiredViewAsType(source, R.id.img_people, "field 'imgPeople'", ImageView.class);
+    target.textHeaderWelcome = Utils.findRequiredViewAsType(source, R.id.text_header_welcome, "field 'textHeaderWelcome'", TextView.class);
+    target.layoutLogo = Utils.findRequiredViewAsType(source, R.id.layout_logo, "field 'layoutLogo'", LinearLayout.class);
     // This view has no field and is kept only so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, ViewIds.text_header_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     textHeaderBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class QiBandAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.text_to_unband, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_to_unband, "method 'onClick'");
     textToUnbandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class QiBandAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.text_go_qiye, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_go_qiye, "method 'onClick'");
     textGoQiyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,6 +52,7 @@ public class RegisterAc extends LoginFamilyAc {
 	@BindView(R.id.part_form_input_5) RelativeLayout partFormInput5;
 	@BindView(R.id.text_input_left_vcode_img) EditText textInputLeftVcodeImg;
 	@BindView(R.id.text_intput_right_vcode_img) TextView textIntputRightVcodeImg;
+	@BindView(R.id.text_intput_right_vcode) TextView textIntputRightVcode;
 	@BindView(R.id.part_form_input_vcode_img) RelativeLayout partFormInputVcodeImg;
 	@BindView(R.id.text_header_back) TextView textHeaderBack;
 	@BindView(R.id.text_type_parent) LinearLayout textTypeParent;

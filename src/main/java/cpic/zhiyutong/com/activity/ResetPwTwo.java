@@ -49,33 +49,33 @@ import org.apache.commons.codec.digest.DigestUtils;
 public class ResetPwTwo extends LoginFamilyAc
         implements   AdapterView.OnItemSelectedListener, XRadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.ViewIds.text_input_left_1)
+    @BindView(R.id.text_input_left_1)
     TextView textInputLeft1;
-    @BindView(R.ViewIds.text_input_left_vcode)
+    @BindView(R.id.text_input_left_vcode)
     EditText textInputLeftVcode;
-    @BindView(R.ViewIds.text_intput_right_vcode)
+    @BindView(R.id.text_intput_right_vcode)
     TextView textIntputRightVcode;
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
 
-    @BindView(R.ViewIds.text_swich_radiogroup)
+    @BindView(R.id.text_swich_radiogroup)
     XRadioGroup textSwichRadiogroup;
-    @BindView(R.ViewIds.text_swich_radio1)
+    @BindView(R.id.text_swich_radio1)
     RadioButton textSwichRadio1;
-    @BindView(R.ViewIds.text_g_1)
+    @BindView(R.id.text_g_1)
     TextView textG1;
-    @BindView(R.ViewIds.text_swich_radio2)
+    @BindView(R.id.text_swich_radio2)
     RadioButton textSwichRadio2;
-    @BindView(R.ViewIds.text_g_2)
+    @BindView(R.id.text_g_2)
     TextView textG2;
 
-    @BindView(R.ViewIds.text_swich_text)
+    @BindView(R.id.text_swich_text)
     TextView textSwichText;
-    @BindView(R.ViewIds.text_intput_select_spinner)
+    @BindView(R.id.text_intput_select_spinner)
     Spinner textIntputSelectSpinner;
-    @BindView(R.ViewIds.layout_radio_1)
+    @BindView(R.id.layout_radio_1)
     FrameLayout layoutRadio1;
-    @BindView(R.ViewIds.layout_radio_2)
+    @BindView(R.id.layout_radio_2)
     FrameLayout layoutRadio2;
 
     private boolean isEmail=false;
@@ -125,26 +125,26 @@ public class ResetPwTwo extends LoginFamilyAc
         int nullNum =0;
        if(item.getEmailList() == null || item.getEmailList().size() < 1){
            textSwichRadio2.setEnabled(false);
-           textSwichRadiogroup.check(R.ViewIds.text_swich_radio1);
+           textSwichRadiogroup.check(R.id.text_swich_radio1);
            layoutRadio2.setVisibility(View.GONE);
            textIntputSelectSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, mpList));
            nullNum+=1;
        }else {
            item_email=  item.getEmailList().get(0);
-           textSwichRadiogroup.check(R.ViewIds.text_swich_radio1);
+           textSwichRadiogroup.check(R.id.text_swich_radio1);
            textIntputSelectSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, mpList));
        }
 
         if(item.getMpList() == null || item.getMpList().size() < 1){
             textSwichRadio1.setEnabled(false);
             layoutRadio1.setVisibility(View.GONE);
-            textSwichRadiogroup.check(R.ViewIds.text_swich_radio2);
+            textSwichRadiogroup.check(R.id.text_swich_radio2);
             textIntputSelectSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, emailList));
             nullNum+=1;
         }else {
             item_mobile=  item.getMpList().get(0);
             if(item.getMpList().size()<0){
-                textSwichRadiogroup.check(R.ViewIds.text_swich_radio2);
+                textSwichRadiogroup.check(R.id.text_swich_radio2);
                 textIntputSelectSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, emailList));
             }
         }
@@ -165,7 +165,7 @@ public class ResetPwTwo extends LoginFamilyAc
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
         switch (checkedId) {
 
-            case R.ViewIds.text_swich_radio1:
+            case R.id.text_swich_radio1:
                 if(mpList !=null && mpList.size()>0){
                     isEmail=false;
                     textInputLeft1.setText(mpList.get(0));
@@ -174,7 +174,7 @@ public class ResetPwTwo extends LoginFamilyAc
                     textIntputSelectSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, mpList));
                 }
                 break;
-            case R.ViewIds.text_swich_radio2:
+            case R.id.text_swich_radio2:
                 if(emailList !=null && emailList.size()>0){
                     isEmail=true;
                     textInputLeft1.setText( emailList.get(0));
@@ -194,7 +194,7 @@ public class ResetPwTwo extends LoginFamilyAc
      *5.	输入框实时监听
      * @param str
      */
-    @OnTextChanged(value = R.ViewIds.text_input_left_1, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.text_input_left_1, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onAfterTextChanged(Editable str) {
          if(str != null && str.length()>0){
              btnNext.setEnabled(true);
@@ -222,21 +222,21 @@ public class ResetPwTwo extends LoginFamilyAc
      * 6.	获取监听事件
      */
     @Override
-    @OnClick( {R.ViewIds.text_header_back, R.ViewIds.text_intput_right_vcode, R.ViewIds.btn_next})
+    @OnClick( {R.id.text_header_back, R.id.text_intput_right_vcode, R.id.btn_next})
     public void onClick(View view) {
         if(ButtonUtils.isFastClick()){
             return;
         }
         super.onClick(view);
         switch(view.getId()){
-            case R.ViewIds.text_header_back:
+            case R.id.text_header_back:
                 finish();
                 break;
-            case R.ViewIds.text_intput_right_vcode:
+            case R.id.text_intput_right_vcode:
                 //执行获取验证码操作
                 doSendVcode();
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 //执行第一步
                 doNext();
                 break;
@@ -386,7 +386,7 @@ public class ResetPwTwo extends LoginFamilyAc
     public void onNothingSelected(AdapterView<?> parent) {
     }
     @Override
-    @OnItemSelected(R.ViewIds.text_intput_select_spinner)
+    @OnItemSelected(R.id.text_intput_select_spinner)
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String str = textIntputSelectSpinner.getItemAtPosition(position).toString();
         textInputLeft1.setText(str);

@@ -41,8 +41,8 @@ public class ResetPwTwo_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.text_input_left_1, "field 'textInputLeft1' and method 'onAfterTextChanged'");
-    target.textInputLeft1 = Utils.castView(view, R.ViewIds.text_input_left_1, "field 'textInputLeft1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_input_left_1, "field 'textInputLeft1' and method 'onAfterTextChanged'");
+    target.textInputLeft1 = Utils.castView(view, R.id.text_input_left_1, "field 'textInputLeft1'", TextView.class);
     textInputLeft1View = view;
     textInputLeft1Watcher = new TextWatcher() {
       @Override
@@ -59,9 +59,9 @@ public class ResetPwTwo_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textInputLeft1Watcher);
-    target.textInputLeftVcode = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_vcode, "field 'textInputLeftVcode'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_vcode, "field 'textIntputRightVcode' and method 'onClick'");
-    target.textIntputRightVcode = Utils.castView(view, R.ViewIds.text_intput_right_vcode, "field 'textIntputRightVcode'", TextView.class);
+    target.textInputLeftVcode = Utils.findRequiredViewAsType(source, R.id.text_input_left_vcode, "field 'textInputLeftVcode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_vcode, "field 'textIntputRightVcode' and method 'onClick'");
+    target.textIntputRightVcode = Utils.castView(view, R.id.text_intput_right_vcode, "field 'textIntputRightVcode'", TextView.class);
     rightVcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class ResetPwTwo_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,16 +78,16 @@ public class ResetPwTwo_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.textSwichRadiogroup = Utils.findRequiredViewAsType(source, R.ViewIds.text_swich_radiogroup, "field 'textSwichRadiogroup'", XRadioGroup.class);
-    target.textSwichRadio1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_swich_radio1, "field 'textSwichRadio1'", RadioButton.class);
-    target.textG1 = Utils.findRequiredViewAsType(source, R.ViewIds.text_g_1, "field 'textG1'", TextView.class);
-    target.textSwichRadio2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_swich_radio2, "field 'textSwichRadio2'", RadioButton.class);
-    target.textG2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_g_2, "field 'textG2'", TextView.class);
-    target.textSwichText = Utils.findRequiredViewAsType(source, R.ViewIds.text_swich_text, "field 'textSwichText'", TextView.class);
-    target.layoutRadio1 = Utils.findRequiredViewAsType(source, R.ViewIds.layout_radio_1, "field 'layoutRadio1'", FrameLayout.class);
-    target.layoutRadio2 = Utils.findRequiredViewAsType(source, R.ViewIds.layout_radio_2, "field 'layoutRadio2'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_select_spinner, "field 'textIntputSelectSpinner' and method 'onItemSelected'");
-    target.textIntputSelectSpinner = Utils.castView(view, R.ViewIds.text_intput_select_spinner, "field 'textIntputSelectSpinner'", Spinner.class);
+    target.textSwichRadiogroup = Utils.findRequiredViewAsType(source, R.id.text_swich_radiogroup, "field 'textSwichRadiogroup'", XRadioGroup.class);
+    target.textSwichRadio1 = Utils.findRequiredViewAsType(source, R.id.text_swich_radio1, "field 'textSwichRadio1'", RadioButton.class);
+    target.textG1 = Utils.findRequiredViewAsType(source, R.id.text_g_1, "field 'textG1'", TextView.class);
+    target.textSwichRadio2 = Utils.findRequiredViewAsType(source, R.id.text_swich_radio2, "field 'textSwichRadio2'", RadioButton.class);
+    target.textG2 = Utils.findRequiredViewAsType(source, R.id.text_g_2, "field 'textG2'", TextView.class);
+    target.textSwichText = Utils.findRequiredViewAsType(source, R.id.text_swich_text, "field 'textSwichText'", TextView.class);
+    target.layoutRadio1 = Utils.findRequiredViewAsType(source, R.id.layout_radio_1, "field 'layoutRadio1'", FrameLayout.class);
+    target.layoutRadio2 = Utils.findRequiredViewAsType(source, R.id.layout_radio_2, "field 'layoutRadio2'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_select_spinner, "field 'textIntputSelectSpinner' and method 'onItemSelected'");
+    target.textIntputSelectSpinner = Utils.castView(view, R.id.text_intput_select_spinner, "field 'textIntputSelectSpinner'", Spinner.class);
     spinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -99,7 +99,7 @@ public class ResetPwTwo_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> p0) {
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     headerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -72,6 +72,7 @@ public class ShoppingCartAc extends NetParentAc implements
      * early.
      */
     private ShoppingCartListItem.ShoppingCartList selectSCList;
+    private ShoppingCartListItem.ShoppingCartList deleteSCList;
 
     private DeleteDialog deleteDialog;
 

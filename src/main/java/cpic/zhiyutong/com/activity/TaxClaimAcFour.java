@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * Claim step four holds four photo groups. Each picture is uploaded as it is added, and the claim
@@ -629,8 +629,7 @@ public class TaxClaimAcFour extends NetParentAc {
             ioException.printStackTrace();
         }
         //对字节数组Base64编码
-        BASE64Encoder encoder = new BASE64Encoder();
-        return encoder.encode(data);
+        return Base64.encodeToString(data, Base64.DEFAULT);
     }
 
     @Override

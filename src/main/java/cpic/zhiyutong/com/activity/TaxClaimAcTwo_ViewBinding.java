@@ -39,9 +39,9 @@ public class TaxClaimAcTwo_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing; the quoted text only names the binding in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
     // castView throws if btn_next is not a Button.
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     viewBtnNext = view;
     // Debounced, so rapid repeated clicks on bound views are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,11 +51,11 @@ public class TaxClaimAcTwo_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'title'", TextView.class);
-    target.part_form_input = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input, "field 'part_form_input'", RelativeLayout.class);
-    target.text_intput_right = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right, "field 'text_intput_right'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_11, "field 'text_intput_right_11' and method 'onClick'");
-    target.text_intput_right_11 = Utils.castView(view, R.ViewIds.text_intput_right_11, "field 'text_intput_right_11'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'title'", TextView.class);
+    target.part_form_input = Utils.findRequiredViewAsType(source, R.id.part_form_input, "field 'part_form_input'", RelativeLayout.class);
+    target.text_intput_right = Utils.findRequiredViewAsType(source, R.id.text_intput_right, "field 'text_intput_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_11, "field 'text_intput_right_11' and method 'onClick'");
+    target.text_intput_right_11 = Utils.castView(view, R.id.text_intput_right_11, "field 'text_intput_right_11'", TextView.class);
     viewTextIntputRight11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class TaxClaimAcTwo_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.text_intput_right_2 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_2, "field 'text_intput_right_2'", EditText.class);
-    target.image_show = Utils.findRequiredViewAsType(source, R.ViewIds.image_show, "field 'image_show'", TextView.class);
-    target.textIntputSelectSpinner = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_select_spinner, "field 'textIntputSelectSpinner'", Spinner.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    target.text_intput_right_2 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_2, "field 'text_intput_right_2'", EditText.class);
+    target.image_show = Utils.findRequiredViewAsType(source, R.id.image_show, "field 'image_show'", TextView.class);
+    target.textIntputSelectSpinner = Utils.findRequiredViewAsType(source, R.id.text_intput_select_spinner, "field 'textIntputSelectSpinner'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     viewTextHeaderBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class TaxClaimAcTwo_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_imageshow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_imageshow, "method 'onClick'");
     viewBtnImageshow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

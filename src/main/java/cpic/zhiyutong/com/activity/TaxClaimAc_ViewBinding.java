@@ -30,8 +30,8 @@ public class TaxClaimAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class TaxClaimAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'title'", TextView.class);
     // Back has no target field; viewTextHeaderBack is kept only so unbind() can remove its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_header_back, "method 'onClick'");
     viewTextHeaderBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * Collects photos of the front and back of an ID card, uploads each one, then attaches both to the
@@ -391,8 +391,7 @@ public class TaxClaimIdUploadAc extends NetParentAc {
             }
 
             // 对字节数组Base64编码
-            BASE64Encoder encoder = new BASE64Encoder();
-            return encoder.encode(data);
+            return Base64.encodeToString(data, Base64.DEFAULT);
         }
 
 

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 public class WebActivity extends NetParentAc {
     private static final int REQUEST_CODE_SELECT_IMG = 1;
@@ -430,8 +430,7 @@ public class WebActivity extends NetParentAc {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        BASE64Encoder encoder = new BASE64Encoder();
-        return encoder.encode(data);
+        return Base64.encodeToString(data, Base64.DEFAULT);
     }
 
     private void openSysAlbum() {

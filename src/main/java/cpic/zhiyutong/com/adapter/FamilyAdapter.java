@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.allnew.utils.EncryptionUtils;
 import cpic.zhiyutong.com.entity.FamilyItem;
-import cpic.zhiyutong.com.widget.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 public class FamilyAdapter extends BaseQuickAdapter<FamilyItem.ItemBean.MembersBean, BaseViewHolder> {
 

@@ -12,7 +12,6 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import cpic.zhiyutong.com.MyApp;
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.allnew.utils.Arith;
 import cpic.zhiyutong.com.entity.ShoppingCartListItem;
 import cpic.zhiyutong.com.listener.OnFileDownloadListener;
@@ -46,15 +45,15 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
         L.v(position + ":" + shoppingCartList);
 
         //购物车加入时间
-        ((TextView) viewHolder.getView(ViewIds.tv_joinDate_itemShoppingCart)).setText(shoppingCartList.getAddTime());
+        ((TextView) viewHolder.getView(R.id.tv_joinDate_itemShoppingCart)).setText(shoppingCartList.getAddTime());
 
         //是否有健康告知
         if (shoppingCartList.getIsHealthReport()!=null&&shoppingCartList.getIsHealthReport().equalsIgnoreCase("1")){
             // INVISIBLE rather than GONE keeps the health-notice block's space, so rows with and
             // without it have the same height.
-            viewHolder.getView(ViewIds.ll_healthGuidelines_itemShoppingCart).setVisibility(View.INVISIBLE);
+            viewHolder.getView(R.id.ll_healthGuidelines_itemShoppingCart).setVisibility(View.INVISIBLE);
         }else {
-            viewHolder.getView(ViewIds.ll_healthGuidelines_itemShoppingCart).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.ll_healthGuidelines_itemShoppingCart).setVisibility(View.VISIBLE);
         }
 
         if (shoppingCartList.getProductInfo()!=null){
@@ -62,7 +61,7 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
             if (shoppingCartList.getProductInfo().getHeadImgPath()!=null&&!shoppingCartList.getProductInfo().getHeadImgPath().isEmpty()){
                 //图片已下载
                 if (!shoppingCartList.getProductInfo().getHeadImgPath().equalsIgnoreCase("null")){
-                    ((ImageView) viewHolder.getView(ViewIds.iv_productImage_itemShoppingCart)).setImageDrawable(SharePreferenceUtil.getDrawableByKey(MyApp.getInstance().getApplicationContext(), shoppingCartList.getProductInfo().getHeadImgPath()));
+                    ((ImageView) viewHolder.getView(R.id.iv_productImage_itemShoppingCart)).setImageDrawable(SharePreferenceUtil.getDrawableByKey(MyApp.getInstance().getApplicationContext(), shoppingCartList.getProductInfo().getHeadImgPath()));
                 }
 
             }else {
@@ -86,7 +85,7 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
                                     // drawable.
                                     shoppingCartList.getProductInfo().setHeadImgPath(filePath);
                                     SharePreferenceUtil.setValue(MyApp.getInstance().getApplicationContext(), shoppingCartList.getProductInfo().getHeadImg(), filePath);
-                                    ImageView imageView = (ImageView) viewHolder.getView(ViewIds.iv_productImage_itemShoppingCart);
+                                    ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_productImage_itemShoppingCart);
                                     // The bitmap is decoded using the ImageView's current width
                                     // and height.
                                     Bitmap bitmap = BitmapUtils.decodeFileBitmap(mContext, filePath, imageView.getWidth(), imageView.getHeight());
@@ -107,31 +106,31 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
                     }else {
                         //本地有图片的缓存
                         shoppingCartList.getProductInfo().setHeadImgPath(filePath);
-                        ((ImageView) viewHolder.getView(ViewIds.iv_productImage_itemShoppingCart)).setImageDrawable(SharePreferenceUtil.getDrawableByKey(MyApp.getInstance().getApplicationContext(), filePath));
+                        ((ImageView) viewHolder.getView(R.id.iv_productImage_itemShoppingCart)).setImageDrawable(SharePreferenceUtil.getDrawableByKey(MyApp.getInstance().getApplicationContext(), filePath));
                     }
                 }
             }
             //产品名称
             if (shoppingCartList.getProductInfo().getProductName()!=null){
-                ((TextView) viewHolder.getView(ViewIds.tv_productName_itemShoppingCart)).setText(shoppingCartList.getProductInfo().getProductName());
+                ((TextView) viewHolder.getView(R.id.tv_productName_itemShoppingCart)).setText(shoppingCartList.getProductInfo().getProductName());
             }
             //副标题
             if (shoppingCartList.getProductInfo().getResume()!=null){
-                ((TextView) viewHolder.getView(ViewIds.tv_resume_itemShoppingCart)).setText(shoppingCartList.getProductInfo().getResume());
+                ((TextView) viewHolder.getView(R.id.tv_resume_itemShoppingCart)).setText(shoppingCartList.getProductInfo().getResume());
             }
         }
 
         //checkbox初始化
         if (checkedShoppingCode != shoppingCartList.getShoppingCode()){
-            ((CheckBox) viewHolder.getView(ViewIds.cb_check_itemShoppingCart)).setChecked(false);
+            ((CheckBox) viewHolder.getView(R.id.cb_check_itemShoppingCart)).setChecked(false);
         }
         //被保险人
-        ((TextView) viewHolder.getView(ViewIds.tv_recognizee_itemShoppingCart)).setText(shoppingCartList.getInsuredName());
+        ((TextView) viewHolder.getView(R.id.tv_recognizee_itemShoppingCart)).setText(shoppingCartList.getInsuredName());
         //保费
-        ((TextView) viewHolder.getView(ViewIds.tv_price_itemShoppingCart)).setText("¥ " + Arith.scale(shoppingCartList.getPremium(), 2));
+        ((TextView) viewHolder.getView(R.id.tv_price_itemShoppingCart)).setText("¥ " + Arith.scale(shoppingCartList.getPremium(), 2));
 
         //点击删除
-        viewHolder.setOnClickListener(ViewIds.tv_delete_itemShoppingCart, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_delete_itemShoppingCart, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //手动关闭侧滑菜单
@@ -146,10 +145,10 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
         });
 
         //点击复选框
-        viewHolder.setOnClickListener(ViewIds.cb_check_itemShoppingCart, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.cb_check_itemShoppingCart, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckBox checkBox = (CheckBox)viewHolder.getView(ViewIds.cb_check_itemShoppingCart);
+                CheckBox checkBox = (CheckBox)viewHolder.getView(R.id.cb_check_itemShoppingCart);
                 L.d("isChecked:"+!checkBox.isChecked());
                 // Only ticking records the code. The following refresh rebinds all rows, which
                 // unticks every other row. Unticking leaves the recorded code as it was.
@@ -169,7 +168,7 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
         });
 
         //点击布局
-        viewHolder.setOnClickListener(ViewIds.ll_item_itemShoppingCart, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.ll_item_itemShoppingCart, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //调用接口回调（将这个item项bean传给回调）

@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.entity.IsEffPayPolResult;
 
 public class UnitAdapter extends BaseQuickAdapter<IsEffPayPolResult.Item.Unit,BaseViewHolder>{
@@ -15,11 +14,11 @@ public class UnitAdapter extends BaseQuickAdapter<IsEffPayPolResult.Item.Unit,Ba
     @Override
     protected void convert(BaseViewHolder helper, IsEffPayPolResult.Item.Unit unit) {
         // The "" prefix makes a null unit name display as the text "null" instead of failing.
-        helper.setText(ViewIds.unit_name,""+unit.getUnitName());
+        helper.setText(R.id.unit_name,""+unit.getUnitName());
         // Only 1 means selected. Any other value shows the unselected icon.
         if(unit.getSelected()==1)
-            helper.getView(ViewIds.unit_select).setBackgroundResource(R.mipmap.bank_select);
+            helper.getView(R.id.unit_select).setBackgroundResource(R.mipmap.bank_select);
         else
-            helper.getView(ViewIds.unit_select).setBackgroundResource(R.mipmap.weixuan2);
+            helper.getView(R.id.unit_select).setBackgroundResource(R.mipmap.weixuan2);
     }
 }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.entity.WarrantyEntity;
 
 import java.text.SimpleDateFormat;
@@ -33,38 +32,38 @@ public class WarrantyListAdapter extends BaseQuickAdapter<WarrantyEntity.ItemBea
 
     @Override
     protected void convert(BaseViewHolder helper, final WarrantyEntity.ItemBean item) {
-        helper.setText(ViewIds.text_info_sf, item.getPolNo() == null ? "" : item.getPolNo());
+        helper.setText(R.id.text_info_sf, item.getPolNo() == null ? "" : item.getPolNo());
         // The name is the applicant if present, else the company, else the real name, else "".
         // Over 10 characters it is cut to 10 plus "...", so a 12-character name shows its first 10
         // and "...".
         String str = item.getApplicantName() == null ? (item.getCompanyName() == null ? (item.getRealName() == null ? "" : item.getRealName()) : item.getCompanyName()) : item.getApplicantName();
-        helper.setText(ViewIds.text_info_jyc, str.length() > 10 ? str.substring(0, 10) + "..." : str);
-        helper.setText(ViewIds.text_info_tellc, item.getRealName() == null ? "" : item.getRealName());
+        helper.setText(R.id.text_info_jyc, str.length() > 10 ? str.substring(0, 10) + "..." : str);
+        helper.setText(R.id.text_info_tellc, item.getRealName() == null ? "" : item.getRealName());
         str = item.getEffDate() == null ? "" : item.getEffDate();
         // At most the first 10 characters of each date string are shown.
         str = str.length() > 10 ? str.substring(0, 10) : str;
         String endstr = item.getEndDate() == null ? "" : item.getEndDate();
         endstr = endstr.length() > 10 ? endstr.substring(0, 10) : endstr;
-        helper.setText(ViewIds.text_info_startDate, str);
-        helper.setText(ViewIds.text_info_endDate, endstr);
-        helper.setText(ViewIds.txt_danger_planted_num, item.getCount() == null ? "" : item.getCount());
+        helper.setText(R.id.text_info_startDate, str);
+        helper.setText(R.id.text_info_endDate, endstr);
+        helper.setText(R.id.txt_danger_planted_num, item.getCount() == null ? "" : item.getCount());
         //保单状态背景位置
         str = item.getLiabStatusName() == null ? "" : item.getLiabStatusName();
         // The background drawable level picks the status style: 有效 0, 停效 1, 终止 2. Any other status
         // leaves the level from this recycled view's previous bind.
         if ("有效".equals(str)) {
-            helper.getView(ViewIds.text_info_next_right).getBackground().setLevel(0);
+            helper.getView(R.id.text_info_next_right).getBackground().setLevel(0);
         } else if ("停效".equals(str)) {
-            helper.getView(ViewIds.text_info_next_right).getBackground().setLevel(1);
+            helper.getView(R.id.text_info_next_right).getBackground().setLevel(1);
         } else if ("终止".equals(str)) {
-            helper.getView(ViewIds.text_info_next_right).getBackground().setLevel(2);
+            helper.getView(R.id.text_info_next_right).getBackground().setLevel(2);
         }
 
         // Each bind creates a fresh child adapter for this policy's product list. A null list
         // gives an empty child list.
         WarrantyListSonAdapter listSonAdapter = new WarrantyListSonAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        recyclerView = helper.getView(ViewIds.recycler_view2);
+        recyclerView = helper.getView(R.id.recycler_view2);
         recyclerView.clearFocus();
         recyclerView.destroyDrawingCache();
         recyclerView.requestLayout();
@@ -85,8 +84,8 @@ public class WarrantyListAdapter extends BaseQuickAdapter<WarrantyEntity.ItemBea
 
         // Same view as recyclerView, held in a final local because the field is overwritten by
         // every later bind.
-        final RecyclerView recyclerInsurance = helper.getView(ViewIds.recycler_view2);
-        helper.getView(ViewIds.btn2).setOnClickListener(new View.OnClickListener() {
+        final RecyclerView recyclerInsurance = helper.getView(R.id.recycler_view2);
+        helper.getView(R.id.btn2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button toggles the product list between VISIBLE and GONE. The state is not

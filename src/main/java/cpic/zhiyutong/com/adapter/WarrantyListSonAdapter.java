@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.allnew.utils.Arith;
 import cpic.zhiyutong.com.entity.WarrantyEntity;
 import cpic.zhiyutong.com.utils.StringUtils;
@@ -35,11 +34,11 @@ public class WarrantyListSonAdapter extends BaseQuickAdapter<WarrantyEntity.Item
                 "N".equals(item.getIsAccntProd())&&"长险".equals(item.getPeriodType())){
             // The badge appears only for 长险 products whose tax-delay and account flags are both
             // "N".
-            helper.setVisible(ViewIds.id_isTaxBene,true);
+            helper.setVisible(R.id.id_isTaxBene,true);
         }
 
-        helper.setText(ViewIds.text_info_baodanname, item.getProductName() == null ? "" : item.getProductName());
-        helper.setText(ViewIds.line2_text_1, "保额");
+        helper.setText(R.id.text_info_baodanname, item.getProductName() == null ? "" : item.getProductName());
+        helper.setText(R.id.line2_text_1, "保额");
         String amount = item.getAppAmount() == null ? "" : item.getAppAmount().toString().trim();
         if (amount != null && !"".equals(amount)) {
             // A trailing "元" is removed so the amount can be parsed, e.g. "10000元" becomes
@@ -52,27 +51,27 @@ public class WarrantyListSonAdapter extends BaseQuickAdapter<WarrantyEntity.Item
             amount = "0";
         }
         // Any other non-numeric text makes getMoneyType throw NumberFormatException.
-        helper.setText(ViewIds.line2_text_baoer, "" + getMoneyType(amount));
+        helper.setText(R.id.line2_text_baoer, "" + getMoneyType(amount));
         String str = StringUtils.stringNull(item.getLiabStatusName());
         if ("有效".equals(str)) {
-            helper.setTextColor(ViewIds.text_info_baodantypeimg, Color.parseColor("#2568B9"));
-            helper.getView(ViewIds.text_info_baodantypeimg).getBackground().setLevel(0);
+            helper.setTextColor(R.id.text_info_baodantypeimg, Color.parseColor("#2568B9"));
+            helper.getView(R.id.text_info_baodantypeimg).getBackground().setLevel(0);
         } else {
-            helper.setTextColor(ViewIds.text_info_baodantypeimg, Color.parseColor("#ffffff"));
-            helper.getView(ViewIds.text_info_baodantypeimg).getBackground().setLevel(1);
+            helper.setTextColor(R.id.text_info_baodantypeimg, Color.parseColor("#ffffff"));
+            helper.getView(R.id.text_info_baodantypeimg).getBackground().setLevel(1);
         }
-        helper.setText(ViewIds.text_info_baodantypeimg, StringUtils.stringNull(item.getLiabStatusName()));
-        helper.setText(ViewIds.txt_capture_frequency, item.getPayFreg() == null ? "" : item.getPayFreg());
-        helper.setText(ViewIds.txt_pay_premium, item.getPeriodPrem() == null ? "" : "¥ " + Arith.scale(item.getPeriodPrem().trim(), 2));
-        helper.setText(ViewIds.txt_payment_methods, item.getPayModes() == null ? "" : "" + item.getPayModes());
+        helper.setText(R.id.text_info_baodantypeimg, StringUtils.stringNull(item.getLiabStatusName()));
+        helper.setText(R.id.txt_capture_frequency, item.getPayFreg() == null ? "" : item.getPayFreg());
+        helper.setText(R.id.txt_pay_premium, item.getPeriodPrem() == null ? "" : "¥ " + Arith.scale(item.getPeriodPrem().trim(), 2));
+        helper.setText(R.id.txt_payment_methods, item.getPayModes() == null ? "" : "" + item.getPayModes());
         // A 趸交 charge period is shown as "-".
-        helper.setText(ViewIds.txt_during_payment, item.getChargePeriod() == null ? "" : ("趸交".equals(item.getChargePeriod()) ? "-" : item.getChargePeriod()));
+        helper.setText(R.id.txt_during_payment, item.getChargePeriod() == null ? "" : ("趸交".equals(item.getChargePeriod()) ? "-" : item.getChargePeriod()));
         String str1 = item.getAppAmount() == null || TextUtils.isEmpty(item.getAppAmount()) ? "-" : "¥" + Arith.scale(item.getAppAmount().trim(), 2);
         String str2 = item.getAcctBalance() == null || TextUtils.isEmpty(item.getAcctBalance()) ? "-" : "¥" + Arith.scale(item.getAcctBalance().trim(), 2);
         // Shown as "amount / balance", each "-" when empty.
-        helper.setText(ViewIds.txt_account_value, str1 + " / " + str2);
-        helper.setText(ViewIds.txt_next_pay_time, item.getChargeNext() == null ? "" : item.getChargeNext());
-        helper.setText(ViewIds.txt_pay_terminate, item.getChargeExpire() == null ? "" : item.getChargeExpire());
+        helper.setText(R.id.txt_account_value, str1 + " / " + str2);
+        helper.setText(R.id.txt_next_pay_time, item.getChargeNext() == null ? "" : item.getChargeNext());
+        helper.setText(R.id.txt_pay_terminate, item.getChargeExpire() == null ? "" : item.getChargeExpire());
     }
 
     /**

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.entity.WarrantyItem2;
 import cpic.zhiyutong.com.utils.StringUtils;
 
@@ -27,8 +26,8 @@ public class WarrantySelect2Adapter extends BaseQuickAdapter<WarrantyItem2.ItemB
     @Override
     protected void convert(BaseViewHolder helper, WarrantyItem2.ItemBean.ProductList item) {
         // The amount is formatted by StringUtils.getMoneyType2, then "元" is appended.
-        helper.setText(ViewIds.line2_text_baoer, StringUtils.getMoneyType2(item.getAmount())+"元");
-        helper.setText(ViewIds.text_info_baodanname, StringUtils.stringNull(item.getProductname()));
+        helper.setText(R.id.line2_text_baoer, StringUtils.getMoneyType2(item.getAmount())+"元");
+        helper.setText(R.id.text_info_baodanname, StringUtils.stringNull(item.getProductname()));
          String S= StringUtils.stringNull(item.getProdStatus());
          String T = S;
          // Codes "1", "2" and "3" become 有效, 停效 and 终止. Any other value is shown unchanged.
@@ -40,7 +39,7 @@ public class WarrantySelect2Adapter extends BaseQuickAdapter<WarrantyItem2.ItemB
           case "3" :T = "终止";
                         break;
          }
-        helper.setText(ViewIds.text_info_baoxianStaut,T);
+        helper.setText(R.id.text_info_baoxianStaut,T);
     }
     /**
      * Drops the first character, the symbol, of the CHINA currency format. This class's convert

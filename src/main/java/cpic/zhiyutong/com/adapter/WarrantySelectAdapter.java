@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.entity.WarrantyEntity;
 import cpic.zhiyutong.com.utils.StringUtils;
 
@@ -30,8 +29,8 @@ public class WarrantySelectAdapter extends BaseQuickAdapter<WarrantyEntity.ItemB
             // Every "元" is removed so parseDouble accepts the text. A null or emptied amount
             // becomes "0", e.g. "5000元" shows "5,000.00".
             amount = amount.replaceAll("元","");
-            helper.setText(ViewIds.line2_text_baoer, getMoneyType(amount.length()==0?"0":amount));
-            helper.setText(ViewIds.text_info_baodanname, item.getProductName()==null?"":item.getProductName());
+            helper.setText(R.id.line2_text_baoer, getMoneyType(amount.length()==0?"0":amount));
+            helper.setText(R.id.text_info_baodanname, item.getProductName()==null?"":item.getProductName());
             String S= StringUtils.stringNull(item.getLiabStatusName());
             String T = S;
             // Codes "1", "2" and "3" become 有效, 停效 and 终止. Any other status text is shown as
@@ -44,7 +43,7 @@ public class WarrantySelectAdapter extends BaseQuickAdapter<WarrantyEntity.ItemB
                 case "3" :T = "终止";
                     break;
             }
-            helper.setText(ViewIds.text_info_baoxianStaut,T);
+            helper.setText(R.id.text_info_baoxianStaut,T);
     }
     /**
      * Drops the first character, the symbol, of the CHINA currency format. Non-numeric input

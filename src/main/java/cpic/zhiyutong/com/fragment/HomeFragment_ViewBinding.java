@@ -57,10 +57,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.home_banner = Utils.findRequiredViewAsType(source, R.ViewIds.home_banner, "field 'home_banner'", ImageView.class);
+    target.home_banner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'home_banner'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_customer, "field 'img_customer' and method 'onClick'");
-    target.img_customer = Utils.castView(view, R.ViewIds.img_customer, "field 'img_customer'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_customer, "field 'img_customer' and method 'onClick'");
+    target.img_customer = Utils.castView(view, R.id.img_customer, "field 'img_customer'", ImageView.class);
     imgCustomerView = view;
     // A click on any debounced view is ignored until the main thread runs the re-enable posted by
     // the previous click, so a quick double tap reaches onClick once.
@@ -70,14 +70,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.textInfoPhone = Utils.findRequiredViewAsType(source, R.ViewIds.text_info_phone, "field 'textInfoPhone'", TextView.class);
-    target.textInfoName = Utils.findRequiredViewAsType(source, R.ViewIds.text_info_name, "field 'textInfoName'", TextView.class);
-    target.textInfoHello = Utils.findRequiredViewAsType(source, R.ViewIds.text_info_hello, "field 'textInfoHello'", TextView.class);
-    target.shopcarNum = Utils.findRequiredViewAsType(source, R.ViewIds.shopcar_num, "field 'shopcarNum'", TextView.class);
-    target.bannerGuideContent = Utils.findRequiredViewAsType(source, R.ViewIds.banner_guide_content, "field 'bannerGuideContent'", BGABanner.class);
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", Banner.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_show_one, "field 'textShowOne' and method 'onClick'");
-    target.textShowOne = Utils.castView(view, R.ViewIds.text_show_one, "field 'textShowOne'", ImageView.class);
+    target.textInfoPhone = Utils.findRequiredViewAsType(source, R.id.text_info_phone, "field 'textInfoPhone'", TextView.class);
+    target.textInfoName = Utils.findRequiredViewAsType(source, R.id.text_info_name, "field 'textInfoName'", TextView.class);
+    target.textInfoHello = Utils.findRequiredViewAsType(source, R.id.text_info_hello, "field 'textInfoHello'", TextView.class);
+    target.shopcarNum = Utils.findRequiredViewAsType(source, R.id.shopcar_num, "field 'shopcarNum'", TextView.class);
+    target.bannerGuideContent = Utils.findRequiredViewAsType(source, R.id.banner_guide_content, "field 'bannerGuideContent'", BGABanner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.text_show_one, "field 'textShowOne' and method 'onClick'");
+    target.textShowOne = Utils.castView(view, R.id.text_show_one, "field 'textShowOne'", ImageView.class);
     textShowOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_show_two, "field 'textShowTwo' and method 'onClick'");
-    target.textShowTwo = Utils.castView(view, R.ViewIds.text_show_two, "field 'textShowTwo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.text_show_two, "field 'textShowTwo' and method 'onClick'");
+    target.textShowTwo = Utils.castView(view, R.id.text_show_two, "field 'textShowTwo'", ImageView.class);
     textShowTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_show_threw, "field 'textShowThrew' and method 'onClick'");
-    target.textShowThrew = Utils.castView(view, R.ViewIds.text_show_threw, "field 'textShowThrew'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.text_show_threw, "field 'textShowThrew' and method 'onClick'");
+    target.textShowThrew = Utils.castView(view, R.id.text_show_threw, "field 'textShowThrew'", ImageView.class);
     textShowThrewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,10 +103,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mineHeaderSmall = Utils.findRequiredViewAsType(source, R.ViewIds.mine_header_small, "field 'mineHeaderSmall'", ImageView.class);
+    target.mineHeaderSmall = Utils.findRequiredViewAsType(source, R.id.mine_header_small, "field 'mineHeaderSmall'", ImageView.class);
     // The fragment has no field for these views; this class holds the only reference, which unbind
     // needs to clear the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.text_mine_layout_people, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_mine_layout_people, "method 'onClick'");
     textMineLayoutPeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.shopcar_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shopcar_layout, "method 'onClick'");
     shopcarLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_qiyezhuanxiang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_qiyezhuanxiang, "method 'onClick'");
     textQiyezhuanxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_wodedingdan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_wodedingdan, "method 'onClick'");
     textWodedingdanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_yanglbaozhang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_yanglbaozhang, "method 'onClick'");
     textYanglbaozhangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_wodebaozhang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_wodebaozhang, "method 'onClick'");
     textWodebaozhangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_jiankang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_jiankang, "method 'onClick'");
     imgJiankangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.moreLayout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.moreLayout, "method 'onClick'");
     moreLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

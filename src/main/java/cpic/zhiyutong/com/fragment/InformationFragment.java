@@ -15,13 +15,13 @@ import cpic.zhiyutong.com.allnew.base.NewBaseFragment;
 
 public class InformationFragment extends NewBaseFragment {
 
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
 
-    @BindView(R.ViewIds.text_header_title)
+    @BindView(R.id.text_header_title)
     TextView textHeaderTitle;
 
-    @BindView(R.ViewIds.text_header_back)
+    @BindView(R.id.text_header_back)
     TextView text_header_back;
 
     /**

@@ -57,11 +57,11 @@ public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
     this.target = target;
 
-    target.layoutRegisterUser = Utils.findRequiredViewAsType(source, R.ViewIds.layout_register_user, "field 'layoutRegisterUser'", RelativeLayout.class);
-    target.boxRegisterUser = Utils.findRequiredViewAsType(source, R.ViewIds.box_register_user, "field 'boxRegisterUser'", CheckBox.class);
+    target.layoutRegisterUser = Utils.findRequiredViewAsType(source, R.id.layout_register_user, "field 'layoutRegisterUser'", RelativeLayout.class);
+    target.boxRegisterUser = Utils.findRequiredViewAsType(source, R.id.box_register_user, "field 'boxRegisterUser'", CheckBox.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.txt_customer_agreement, "field 'txt_customer_agreement' and method 'onClick'");
-    target.txt_customer_agreement = Utils.castView(view, R.ViewIds.txt_customer_agreement, "field 'txt_customer_agreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_customer_agreement, "field 'txt_customer_agreement' and method 'onClick'");
+    target.txt_customer_agreement = Utils.castView(view, R.id.txt_customer_agreement, "field 'txt_customer_agreement'", TextView.class);
     txtCustomerAgreementView = view;
     // A click on any debounced view is ignored until the main thread runs the re-enable posted by
     // the previous click, so a quick double tap reaches onClick once.
@@ -71,8 +71,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_1, "field 'textIntputRight1' and method 'onClick'");
-    target.textIntputRight1 = Utils.castView(view, R.ViewIds.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_1, "field 'textIntputRight1' and method 'onClick'");
+    target.textIntputRight1 = Utils.castView(view, R.id.text_intput_right_1, "field 'textIntputRight1'", TextView.class);
     textIntputRight1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.textIntputRight5 = Utils.findRequiredViewAsType(source, R.ViewIds.text_intput_right_5, "field 'textIntputRight5'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    target.textIntputRight5 = Utils.findRequiredViewAsType(source, R.id.text_intput_right_5, "field 'textIntputRight5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_vcode, "field 'textIntputRightVcode' and method 'onClick'");
-    target.textIntputRightVcode = Utils.castView(view, R.ViewIds.text_intput_right_vcode, "field 'textIntputRightVcode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_intput_right_vcode, "field 'textIntputRightVcode' and method 'onClick'");
+    target.textIntputRightVcode = Utils.castView(view, R.id.text_intput_right_vcode, "field 'textIntputRightVcode'", TextView.class);
     textIntputRightVcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_input_left_1, "field 'textInputLeft1' and method 'onAfterTextChanged'");
-    target.textInputLeft1 = Utils.castView(view, R.ViewIds.text_input_left_1, "field 'textInputLeft1'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.text_input_left_1, "field 'textInputLeft1' and method 'onAfterTextChanged'");
+    target.textInputLeft1 = Utils.castView(view, R.id.text_input_left_1, "field 'textInputLeft1'", EditText.class);
     textInputLeft1View = view;
     // Only afterTextChanged is forwarded, once per edit, including programmatic setText calls. The
     // watcher is kept in a field because removal matches by instance; the cast is needed since
@@ -120,13 +120,13 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textInputLeft1Watcher);
-    target.text_input_left_5 = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_5, "field 'text_input_left_5'", EditText.class);
-    target.textError = Utils.findRequiredViewAsType(source, R.ViewIds.text_error, "field 'textError'", TextView.class);
-    target.textInputLeftVcode = Utils.findRequiredViewAsType(source, R.ViewIds.text_input_left_vcode, "field 'textInputLeftVcode'", EditText.class);
-    target.part_form_input_vcode = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_vcode, "field 'part_form_input_vcode'", RelativeLayout.class);
-    target.part_form_input_5 = Utils.findRequiredViewAsType(source, R.ViewIds.part_form_input_5, "field 'part_form_input_5'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_type, "field 'text_type' and method 'onClick'");
-    target.text_type = Utils.castView(view, R.ViewIds.text_type, "field 'text_type'", Button.class);
+    target.text_input_left_5 = Utils.findRequiredViewAsType(source, R.id.text_input_left_5, "field 'text_input_left_5'", EditText.class);
+    target.textError = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'textError'", TextView.class);
+    target.textInputLeftVcode = Utils.findRequiredViewAsType(source, R.id.text_input_left_vcode, "field 'textInputLeftVcode'", EditText.class);
+    target.part_form_input_vcode = Utils.findRequiredViewAsType(source, R.id.part_form_input_vcode, "field 'part_form_input_vcode'", RelativeLayout.class);
+    target.part_form_input_5 = Utils.findRequiredViewAsType(source, R.id.part_form_input_5, "field 'part_form_input_5'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.text_type, "field 'text_type' and method 'onClick'");
+    target.text_type = Utils.castView(view, R.id.text_type, "field 'text_type'", Button.class);
     textTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_face, "field 'btn_face' and method 'onClick'");
-    target.btn_face = Utils.castView(view, R.ViewIds.btn_face, "field 'btn_face'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_face, "field 'btn_face' and method 'onClick'");
+    target.btn_face = Utils.castView(view, R.id.btn_face, "field 'btn_face'", Button.class);
     btnFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +143,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.text_wx_logo = Utils.findRequiredViewAsType(source, R.ViewIds.text_wx_logo, "field 'text_wx_logo'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_login_wx, "field 'text_login_wx' and method 'onClick'");
-    target.text_login_wx = Utils.castView(view, R.ViewIds.text_login_wx, "field 'text_login_wx'", TextView.class);
+    target.text_wx_logo = Utils.findRequiredViewAsType(source, R.id.text_wx_logo, "field 'text_wx_logo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_login_wx, "field 'text_login_wx' and method 'onClick'");
+    target.text_login_wx = Utils.castView(view, R.id.text_login_wx, "field 'text_login_wx'", TextView.class);
     textLoginWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     });
     // The fragment has no field for these views; this class holds the only reference, which unbind
     // needs to clear the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.text_intput_right_6, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_intput_right_6, "method 'onClick'");
     textIntputRight6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txt_register_user, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_register_user, "method 'onClick'");
     txtRegisterUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txt_register_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_register_privacy, "method 'onClick'");
     txtRegisterPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,15 +53,15 @@ import java.util.Timer;
  * the list query, 145 for a cancel, 148 for the payment check and 13 for the status update.
  */
 public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnItemSelectedListener {
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.fragment_rotate_header_with_text_view_frame)
+    @BindView(R.id.fragment_rotate_header_with_text_view_frame)
     PtrClassicFrameLayout hFrame;
-    @BindView(R.ViewIds.part_layout_noData)
+    @BindView(R.id.part_layout_noData)
     LinearLayout partLayoutNoData;
-    @BindView(R.ViewIds.spinner1)
+    @BindView(R.id.spinner1)
     Spinner spinner1;
-    @BindView(R.ViewIds.spinner2)
+    @BindView(R.id.spinner2)
     Spinner spinner2;
     Unbinder unbinder;
     OrderAdapter adapter;
@@ -168,7 +168,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
         // Kept in a field because the 148 response reads it to open the repay screen.
         orderListBean = (OrderItem.ItemBean.OrderListBean) adapter.getData().get(position);
 
-        if (view.getId() == R.ViewIds.btn_order_cancel) {//取消订单
+        if (view.getId() == R.id.btn_order_cancel) {//取消订单
             //弹出dailog提示
             clickPosition = position;
             listBean = orderListBean;
@@ -182,7 +182,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
             });
             deleteDialog.show();
         }
-        if (view.getId() == R.ViewIds.btn_order_repay) {//付款
+        if (view.getId() == R.id.btn_order_repay) {//付款
             // The template decides the payment path. TB_LEB_11 is checked by the server first, and
             // every other template opens a web page directly.
             if ("TB_LEB_11".equals(orderListBean.getTemplate())){
@@ -335,7 +335,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
     }
 
     @Override
-    @OnClick(R.ViewIds.part_layout_noData)
+    @OnClick(R.id.part_layout_noData)
     public void onClick(View v) {
         // Taps within the fast-click window are ignored. Otherwise, tapping the no-data view
         // re-runs the query with the current filters.
@@ -376,7 +376,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
         }
     };
 
-    @OnItemSelected({R.ViewIds.spinner1, R.ViewIds.spinner2})
+    @OnItemSelected({R.id.spinner1, R.id.spinner2})
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // A selection inside the fast-click window is dropped entirely, so the filter field keeps
@@ -385,7 +385,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
             return;
         String s;
         switch (parent.getId()) {
-            case R.ViewIds.spinner1://选择日期
+            case R.id.spinner1://选择日期
                 spinnerBl = true;
                 s = spinner1.getItemAtPosition(position).toString();
                 // The lookup uses the displayed label, which must be a key in spinner1Map.
@@ -394,7 +394,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
                     serachBanks(spinner2Text, spinner1Text);
                 break;
 
-            case R.ViewIds.spinner2://不同类型产品
+            case R.id.spinner2://不同类型产品
                 spinner2Bl = true;
                 s = spinner2.getItemAtPosition(position).toString();
                 spinner2Text = spinner2Map.get(s);

@@ -38,10 +38,10 @@ public class OrderUnfinishListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.hFrame = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_rotate_header_with_text_view_frame, "field 'hFrame'", PtrClassicFrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.part_layout_noData, "field 'partLayoutNoData' and method 'onClick'");
-    target.partLayoutNoData = Utils.castView(view, R.ViewIds.part_layout_noData, "field 'partLayoutNoData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.hFrame = Utils.findRequiredViewAsType(source, R.id.fragment_rotate_header_with_text_view_frame, "field 'hFrame'", PtrClassicFrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.part_layout_noData, "field 'partLayoutNoData' and method 'onClick'");
+    target.partLayoutNoData = Utils.castView(view, R.id.part_layout_noData, "field 'partLayoutNoData'", LinearLayout.class);
     view2131297077 = view;
     // Clicks on the no-data layout pass through a debouncing listener before reaching
     // target.onClick.
@@ -51,8 +51,8 @@ public class OrderUnfinishListFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.spinner1, "field 'spinner1' and method 'onItemSelected'");
-    target.spinner1 = Utils.castView(view, R.ViewIds.spinner1, "field 'spinner1'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner1, "field 'spinner1' and method 'onItemSelected'");
+    target.spinner1 = Utils.castView(view, R.id.spinner1, "field 'spinner1'", Spinner.class);
     view2131297250 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -64,8 +64,8 @@ public class OrderUnfinishListFragment_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.spinner2, "field 'spinner2' and method 'onItemSelected'");
-    target.spinner2 = Utils.castView(view, R.ViewIds.spinner2, "field 'spinner2'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner2, "field 'spinner2' and method 'onItemSelected'");
+    target.spinner2 = Utils.castView(view, R.id.spinner2, "field 'spinner2'", Spinner.class);
     view2131297251 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override

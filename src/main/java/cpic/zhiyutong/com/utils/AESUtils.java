@@ -14,8 +14,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 public class AESUtils {
 
@@ -52,7 +51,7 @@ public class AESUtils {
             Log.d("AESUtils", "e.getStackTrace():" + e1.getStackTrace());
         }
 
-        return new BASE64Encoder().encode(byteEncode);
+        return Base64.encodeToString(byteEncode, Base64.DEFAULT);
     }
 
     /**
@@ -62,7 +61,7 @@ public class AESUtils {
      */
     public static String decrypt(String content) {
         try {
-            byte[] text = new BASE64Decoder().decodeBuffer(content);
+            byte[] text = Base64.decode(content, Base64.DEFAULT);
             SecretKeySpec secretKeySpec = new SecretKeySpec(CRYPT_KEY.getBytes(), AES);
             IvParameterSpec IV = new IvParameterSpec(IV_STRING.getBytes());
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

@@ -22,8 +22,7 @@ import javax.crypto.Cipher;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 public class RSAUtil {
 
@@ -51,7 +50,7 @@ public class RSAUtil {
             throws Exception {
 
         // 对公钥解密，公钥被base64加密过，所以获取的时候需要对其base64解密
-        byte[] publicKeyBytes = new BASE64Decoder().decodeBuffer(publicKey);
+        byte[] publicKeyBytes = Base64.decode(publicKey, Base64.DEFAULT);
 
         // 得到公钥
         X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(publicKeyBytes);
@@ -262,7 +261,7 @@ public class RSAUtil {
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         byte[] keyBytes = encryptByPublicKey(keyString.getBytes(), publicKey);
         // sun.misc.BASE64Encoder inserts a line break every 76 output characters.
-        String h = new BASE64Encoder().encode(keyBytes);
+        String h = Base64.encodeToString(keyBytes, Base64.DEFAULT);
         System.out.println(h);
         return h;
     }

@@ -32,7 +32,7 @@ public class ChouJiangDalogUtil implements View.OnClickListener {
     public  void createDalog(Context context, ChouJCloseBack chouJCloseBack){
         this.chouJCloseBack=chouJCloseBack;
         rootView= LayoutInflater.from(context).inflate(R.layout.choujiang_dalog_layout,null);
-        ImageView imageView=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_img);
+        ImageView imageView=(ImageView)rootView.findViewById(R.id.error_dalog_img);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class ChouJiangDalogUtil implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(v.getId()== R.ViewIds.error_dalog_btn){
+        if(v.getId()== R.id.error_dalog_btn){
             colseDalog();
             if(chouJCloseBack!=null){
                 chouJCloseBack.afterChouJClose();

@@ -36,12 +36,12 @@ public class ComDialog {
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.com_dialog, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) view.findViewById(R.ViewIds.dialog_view);// 加载布局
-        TextView text21 = (TextView) view.findViewById(R.ViewIds.text_1_1);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.text_2_1);
-        TextView shu = (TextView) view.findViewById(R.ViewIds.shu);
-        TextView one = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_1);
-        TextView tv = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_2);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
+        TextView text21 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView textView = (TextView) view.findViewById(R.id.text_2_1);
+        TextView shu = (TextView) view.findViewById(R.id.shu);
+        TextView one = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView tv = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         if (s != null) {
             textView.setText(s);
         }
@@ -72,12 +72,12 @@ public class ComDialog {
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.com_dialog, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) view.findViewById(R.ViewIds.dialog_view);// 加载布局
-        TextView text21 = (TextView) view.findViewById(R.ViewIds.text_1_1);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.text_2_1);
-        TextView shu = (TextView) view.findViewById(R.ViewIds.shu);
-        TextView one = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_1);
-        TextView tv = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_2);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
+        TextView text21 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView textView = (TextView) view.findViewById(R.id.text_2_1);
+        TextView shu = (TextView) view.findViewById(R.id.shu);
+        TextView one = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView tv = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         if (s != null) {
             textView.setText(s);
         }

@@ -54,10 +54,10 @@ public class DalogUtil{
 
     public void createDalog(Context context,int imgid,String title,String msg,CusmorCloseBack listener){
         rootView= LayoutInflater.from(context).inflate(R.layout.error_dalog_layout,null);
-        ImageView imageView=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_img);
-        TextView textTitle=(TextView)rootView.findViewById(R.ViewIds.errot_dalog_title);
-        TextView textMsg=(TextView)rootView.findViewById(R.ViewIds.errot_dalog_msg);
-        ImageView closeBtn=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_close);
+        ImageView imageView=(ImageView)rootView.findViewById(R.id.error_dalog_img);
+        TextView textTitle=(TextView)rootView.findViewById(R.id.errot_dalog_title);
+        TextView textMsg=(TextView)rootView.findViewById(R.id.errot_dalog_msg);
+        ImageView closeBtn=(ImageView)rootView.findViewById(R.id.error_dalog_close);
 
         imageView.setBackgroundResource(imgid);
         textTitle.setText(title);
@@ -80,10 +80,10 @@ public class DalogUtil{
             return;
         }
         rootView= LayoutInflater.from(context).inflate(R.layout.error_dalog_layout,null);
-        ImageView imageView=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_img);
-        TextView textTitle=(TextView)rootView.findViewById(R.ViewIds.errot_dalog_title);
-        TextView textMsg=(TextView)rootView.findViewById(R.ViewIds.errot_dalog_msg);
-        ImageView closeBtn=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_close);
+        ImageView imageView=(ImageView)rootView.findViewById(R.id.error_dalog_img);
+        TextView textTitle=(TextView)rootView.findViewById(R.id.errot_dalog_title);
+        TextView textMsg=(TextView)rootView.findViewById(R.id.errot_dalog_msg);
+        ImageView closeBtn=(ImageView)rootView.findViewById(R.id.error_dalog_close);
 
         imageView.setBackgroundResource(imgid);
         textTitle.setText(title);
@@ -104,13 +104,13 @@ public class DalogUtil{
             return;
         }
         rootView= LayoutInflater.from(context).inflate(R.layout.ok_dalog_layout,null);
-        ImageView imageView=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_img);
-        TextView textTitle=(TextView)rootView.findViewById(R.ViewIds.errot_dalog_title);
-        ImageView guShouLiHao=(ImageView) rootView.findViewById(R.ViewIds.shouliHao);
-        ImageView date=(ImageView)rootView.findViewById(R.ViewIds.date);
-        ImageView ivType=(ImageView)rootView.findViewById(R.ViewIds.type);
-        ImageView ivInstruction=(ImageView)rootView.findViewById(R.ViewIds.shuoming);
-        ImageView closeBtn=(ImageView)rootView.findViewById(R.ViewIds.error_dalog_btn);
+        ImageView imageView=(ImageView)rootView.findViewById(R.id.error_dalog_img);
+        TextView textTitle=(TextView)rootView.findViewById(R.id.errot_dalog_title);
+        ImageView guShouLiHao=(ImageView) rootView.findViewById(R.id.shouliHao);
+        ImageView date=(ImageView)rootView.findViewById(R.id.date);
+        ImageView ivType=(ImageView)rootView.findViewById(R.id.type);
+        ImageView ivInstruction=(ImageView)rootView.findViewById(R.id.shuoming);
+        ImageView closeBtn=(ImageView)rootView.findViewById(R.id.error_dalog_btn);
 
         imageView.setBackgroundResource(imgid);
         textTitle.setText(title);

@@ -29,11 +29,11 @@ public class DeleteDialog {
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_cancle, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) view.findViewById(R.ViewIds.dialog_view);// 加载布局
-        TextView text21 = (TextView) view.findViewById(R.ViewIds.text_1_1);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.text_2_1);
-        TextView one = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_1);
-        TextView tv = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_2);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
+        TextView text21 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView textView = (TextView) view.findViewById(R.id.text_2_1);
+        TextView one = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView tv = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         if (s != null) {
             textView.setText(s);
         }

@@ -36,8 +36,8 @@ public class DialogListUtil implements View.OnClickListener{
             return;
         }
         rootView= LayoutInflater.from(context).inflate(R.layout.dialog_layout_list,null);
-        RecyclerView recyclerView=(RecyclerView) rootView.findViewById(R.ViewIds.recycler_view);
-        TextView text_quexiao=(TextView)rootView.findViewById(R.ViewIds.text_quexiao);
+        RecyclerView recyclerView=(RecyclerView) rootView.findViewById(R.id.recycler_view);
+        TextView text_quexiao=(TextView)rootView.findViewById(R.id.text_quexiao);
         adapter.getData().clear();
         adapter.getData().addAll(list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -53,10 +53,10 @@ public class DialogListUtil implements View.OnClickListener{
             return;
         }
         rootView= LayoutInflater.from(context).inflate(R.layout.dialog_layout_list,null);
-        TextView title=(TextView)rootView.findViewById(R.ViewIds.title);
+        TextView title=(TextView)rootView.findViewById(R.id.title);
         title.setText(titleText);
-        RecyclerView recyclerView=(RecyclerView) rootView.findViewById(R.ViewIds.recycler_view);
-        TextView text_quexiao=(TextView)rootView.findViewById(R.ViewIds.text_quexiao);
+        RecyclerView recyclerView=(RecyclerView) rootView.findViewById(R.id.recycler_view);
+        TextView text_quexiao=(TextView)rootView.findViewById(R.id.text_quexiao);
         adapter.getData().clear();
         adapter.getData().addAll(list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -99,7 +99,7 @@ public class DialogListUtil implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if(v.getId()== R.ViewIds.text_quexiao){
+        if(v.getId()== R.id.text_quexiao){
             colseDalog();
         }
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 import java.util.List;
 
@@ -34,8 +33,8 @@ public class InsuredDialog {
         }
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_insured, null);
-        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(ViewIds.dialog_view);
-        RecyclerView mRecyclerView = (RecyclerView) linearLayout.findViewById(ViewIds.recycler_view);
+        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);
+        RecyclerView mRecyclerView = (RecyclerView) linearLayout.findViewById(R.id.recycler_view);
         // The caller's adapter is refilled in place, so its old rows are lost. If mList is the
         // adapter's own data list, clearing it first leaves the dialog empty.
         baseQuickAdapte.getData().clear();
@@ -45,8 +44,8 @@ public class InsuredDialog {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(baseQuickAdapte);
         //关闭按钮
-        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_1);
-        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_2);
+        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_1);
+        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_2);
         // By default both buttons close the dialog. A non-null lis replaces that on button 2,
         // which then closes the dialog only if lis does so itself.
         dialog_photo_button_1.setOnClickListener(myLinser);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * All instances share the static mLoadingDialog, so only one dialog is tracked at a time. The
@@ -32,12 +31,12 @@ public class MoRenDialog {
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         View dialogView = LayoutInflater.from(context).inflate(R.layout.moren_dialog, null);
 
-        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(ViewIds.dialog_view);
-        TextView bt_text1 = (TextView) dialogView.findViewById(ViewIds.text_1_1);
-        TextView bt_text2 = (TextView) dialogView.findViewById(ViewIds.text_2_1);
+        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);
+        TextView bt_text1 = (TextView) dialogView.findViewById(R.id.text_1_1);
+        TextView bt_text2 = (TextView) dialogView.findViewById(R.id.text_2_1);
 
-        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_1);
-        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_2);
+        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_1);
+        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_2);
         // By default both buttons close the dialog; a non-null lis replaces that on button 2.
         dialog_photo_button_1.setOnClickListener(myLinser);
         dialog_photo_button_2.setOnClickListener(myLinser);
@@ -59,14 +58,14 @@ public class MoRenDialog {
             return;
         }
         View dialogView = LayoutInflater.from(context).inflate(R.layout.moren_dialog, null);
-        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(ViewIds.dialog_view);
+        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);
 
-        TextView bt_text1 = (TextView) dialogView.findViewById(ViewIds.text_1_1);
-        TextView bt_text2 = (TextView) dialogView.findViewById(ViewIds.text_2_1);
+        TextView bt_text1 = (TextView) dialogView.findViewById(R.id.text_1_1);
+        TextView bt_text2 = (TextView) dialogView.findViewById(R.id.text_2_1);
         bt_text2.setText(string);
-        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_1);
-        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_2);
-        View v_1 = dialogView.findViewById(ViewIds.shu);
+        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_1);
+        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_2);
+        View v_1 = dialogView.findViewById(R.id.shu);
         dialog_photo_button_1.setVisibility(View.GONE);
         v_1.setVisibility(View.GONE);
         dialog_photo_button_1.setOnClickListener(myLinser);

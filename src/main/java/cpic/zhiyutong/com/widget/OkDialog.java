@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * Result dialog built on an AlertDialog from one layout, with a single image button. The
@@ -37,17 +36,17 @@ public class OkDialog {
         }
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         rootView = LayoutInflater.from(context).inflate(R.layout.ok_dalog_layout, null);
-        ImageView error_dalog_img_ = (ImageView) rootView.findViewById(ViewIds.error_dalog_img);
-        LinearLayout linear1 = (LinearLayout) rootView.findViewById(ViewIds.linear1);
-        RelativeLayout relative2 = (RelativeLayout) rootView.findViewById(ViewIds.relative2);
+        ImageView error_dalog_img_ = (ImageView) rootView.findViewById(R.id.error_dalog_img);
+        LinearLayout linear1 = (LinearLayout) rootView.findViewById(R.id.linear1);
+        RelativeLayout relative2 = (RelativeLayout) rootView.findViewById(R.id.relative2);
         linear1.setVisibility(View.GONE);
         relative2.setVisibility(View.GONE);
-        TextView errot_dalog_title_ = (TextView) rootView.findViewById(ViewIds.errot_dalog_title);
-        TextView shouliHao_ = (TextView) rootView.findViewById(ViewIds.shouliHao);
-        TextView date_ = (TextView) rootView.findViewById(ViewIds.date);
-        TextView shuoming_ = (TextView) rootView.findViewById(ViewIds.shuoming);
-        TextView type = (TextView) rootView.findViewById(ViewIds.type);
-        TextView typeT = (TextView) rootView.findViewById(ViewIds.typeT);
+        TextView errot_dalog_title_ = (TextView) rootView.findViewById(R.id.errot_dalog_title);
+        TextView shouliHao_ = (TextView) rootView.findViewById(R.id.shouliHao);
+        TextView date_ = (TextView) rootView.findViewById(R.id.date);
+        TextView shuoming_ = (TextView) rootView.findViewById(R.id.shuoming);
+        TextView type = (TextView) rootView.findViewById(R.id.type);
+        TextView typeT = (TextView) rootView.findViewById(R.id.typeT);
         type.setVisibility(View.GONE);
         typeT.setVisibility(View.GONE);
         shouliHao_.setVisibility(View.GONE);
@@ -57,7 +56,7 @@ public class OkDialog {
 
         //关闭按钮
 
-        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(ViewIds.error_dalog_btn);
+        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(R.id.error_dalog_btn);
         error_dalog_img_.setBackgroundResource(R.mipmap.error3);
         errot_dalog_title_.setText("网络请求");
         dialog_photo_button_1.setOnClickListener(myLinser);
@@ -80,25 +79,25 @@ public class OkDialog {
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         rootView = LayoutInflater.from(context).inflate(R.layout.ok_dalog_layout, null);
 
-        ImageView error_dalog_img_ = (ImageView) rootView.findViewById(ViewIds.error_dalog_img);
-        LinearLayout linear1 = (LinearLayout) rootView.findViewById(ViewIds.linear1);
-        RelativeLayout relative2 = (RelativeLayout) rootView.findViewById(ViewIds.relative2);
+        ImageView error_dalog_img_ = (ImageView) rootView.findViewById(R.id.error_dalog_img);
+        LinearLayout linear1 = (LinearLayout) rootView.findViewById(R.id.linear1);
+        RelativeLayout relative2 = (RelativeLayout) rootView.findViewById(R.id.relative2);
         linear1.setVisibility(View.GONE);
         relative2.setVisibility(View.GONE);
 
-        TextView errot_dalog_title_ = (TextView) rootView.findViewById(ViewIds.errot_dalog_title);
-        TextView shouliHao_ = (TextView) rootView.findViewById(ViewIds.shouliHao);
-        TextView date_ = (TextView) rootView.findViewById(ViewIds.date);
-        TextView shuoming_ = (TextView) rootView.findViewById(ViewIds.shuoming);
-        TextView type = (TextView) rootView.findViewById(ViewIds.type);
-        TextView typeT = (TextView) rootView.findViewById(ViewIds.typeT);
+        TextView errot_dalog_title_ = (TextView) rootView.findViewById(R.id.errot_dalog_title);
+        TextView shouliHao_ = (TextView) rootView.findViewById(R.id.shouliHao);
+        TextView date_ = (TextView) rootView.findViewById(R.id.date);
+        TextView shuoming_ = (TextView) rootView.findViewById(R.id.shuoming);
+        TextView type = (TextView) rootView.findViewById(R.id.type);
+        TextView typeT = (TextView) rootView.findViewById(R.id.typeT);
         type.setVisibility(View.GONE);
         typeT.setVisibility(View.GONE);
         shouliHao_.setVisibility(View.GONE);
         date_.setVisibility(View.GONE);
         shuoming_.setText(wenTi);
         //关闭按钮
-        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(ViewIds.error_dalog_btn);
+        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(R.id.error_dalog_btn);
         error_dalog_img_.setBackgroundResource(R.mipmap.error3);
         errot_dalog_title_.setText(title);
         dialog_photo_button_1.setOnClickListener(myLinser);
@@ -123,17 +122,17 @@ public class OkDialog {
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         rootView = LayoutInflater.from(context).inflate(R.layout.ok_dalog_layout, null);
 
-        ImageView errot_dalog_img_ = (ImageView) rootView.findViewById(ViewIds.error_dalog_img);
-        TextView errot_dalog_title_ = (TextView) rootView.findViewById(ViewIds.errot_dalog_title);
-        TextView shouliHao_ = (TextView) rootView.findViewById(ViewIds.shouliHao);
-        TextView date_ = (TextView) rootView.findViewById(ViewIds.date);
-        TextView type = (TextView) rootView.findViewById(ViewIds.type);
-        TextView typeT = (TextView) rootView.findViewById(ViewIds.typeT);
+        ImageView errot_dalog_img_ = (ImageView) rootView.findViewById(R.id.error_dalog_img);
+        TextView errot_dalog_title_ = (TextView) rootView.findViewById(R.id.errot_dalog_title);
+        TextView shouliHao_ = (TextView) rootView.findViewById(R.id.shouliHao);
+        TextView date_ = (TextView) rootView.findViewById(R.id.date);
+        TextView type = (TextView) rootView.findViewById(R.id.type);
+        TextView typeT = (TextView) rootView.findViewById(R.id.typeT);
         type.setVisibility(View.GONE);
         typeT.setVisibility(View.GONE);
-        TextView shuoming_ = (TextView) rootView.findViewById(ViewIds.shuoming);
+        TextView shuoming_ = (TextView) rootView.findViewById(R.id.shuoming);
         //关闭按钮
-        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(ViewIds.error_dalog_btn);
+        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(R.id.error_dalog_btn);
         errot_dalog_img_.setBackgroundResource(R.mipmap.error3);
         errot_dalog_title_.setText(title);
         shouliHao_.setText(orderNo);
@@ -162,13 +161,13 @@ public class OkDialog {
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         rootView = LayoutInflater.from(context).inflate(R.layout.ok_dalog_layout, null);
 
-        ImageView error_dalog_img_ = (ImageView) rootView.findViewById(ViewIds.error_dalog_img);
-        TextView errot_dalog_title_ = (TextView) rootView.findViewById(ViewIds.errot_dalog_title);
-        TextView shouliHao_ = (TextView) rootView.findViewById(ViewIds.shouliHao);
-        TextView date_ = (TextView) rootView.findViewById(ViewIds.date);
-        TextView type = (TextView) rootView.findViewById(ViewIds.type);
-        TextView typeT = (TextView) rootView.findViewById(ViewIds.typeT);
-        TextView shuoming_ = (TextView) rootView.findViewById(ViewIds.shuoming);
+        ImageView error_dalog_img_ = (ImageView) rootView.findViewById(R.id.error_dalog_img);
+        TextView errot_dalog_title_ = (TextView) rootView.findViewById(R.id.errot_dalog_title);
+        TextView shouliHao_ = (TextView) rootView.findViewById(R.id.shouliHao);
+        TextView date_ = (TextView) rootView.findViewById(R.id.date);
+        TextView type = (TextView) rootView.findViewById(R.id.type);
+        TextView typeT = (TextView) rootView.findViewById(R.id.typeT);
+        TextView shuoming_ = (TextView) rootView.findViewById(R.id.shuoming);
         if (type_ == null) {
             type.setVisibility(View.GONE);
             typeT.setVisibility(View.GONE);
@@ -178,7 +177,7 @@ public class OkDialog {
             type.setText(type_);
         }
         //关闭按钮
-        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(ViewIds.error_dalog_btn);
+        ImageView dialog_photo_button_1 = (ImageView) rootView.findViewById(R.id.error_dalog_btn);
         errot_dalog_title_.setText(title);
         errot_dalog_title_.setText(title);
         shouliHao_.setText(orderNo);

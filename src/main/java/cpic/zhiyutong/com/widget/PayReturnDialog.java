@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * Calls share one static dialog. While it is showing, a new request is dropped: the constructor
@@ -27,11 +26,11 @@ public class PayReturnDialog {
         }
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         View dialogView = LayoutInflater.from(context).inflate(R.layout.repay_dialog, null);
-        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(ViewIds.dialog_view);
-        TextView bt_text1 = (TextView) dialogView.findViewById(ViewIds.text_1_1);
-        TextView bt_text2 = (TextView) dialogView.findViewById(ViewIds.text_2_1);
-        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_1);
-        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_2);
+        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);
+        TextView bt_text1 = (TextView) dialogView.findViewById(R.id.text_1_1);
+        TextView bt_text2 = (TextView) dialogView.findViewById(R.id.text_2_1);
+        TextView dialog_photo_button_1 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_1);
+        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_2);
         // A null tip keeps the text the layout already has.
         if (tip != null) {
             bt_text2.setText(tip);

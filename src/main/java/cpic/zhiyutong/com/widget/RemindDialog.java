@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * One-button notice that shares one static dialog across calls. While it is showing, a new request
@@ -26,10 +25,10 @@ public class RemindDialog {
         }
         //通过LayoutInflater的inflate方法返回的是一个View的对象，我们就可以显示这个view对象到Dialog上。
         View dialogView = LayoutInflater.from(context).inflate(R.layout.remind_dialog, null);
-        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(ViewIds.dialog_view);
-        TextView bt_text1 = (TextView) dialogView.findViewById(ViewIds.text_1_1);
-        TextView bt_text2 = (TextView) dialogView.findViewById(ViewIds.text_2_1);
-        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(ViewIds.dialog_photo_button_2);
+        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);
+        TextView bt_text1 = (TextView) dialogView.findViewById(R.id.text_1_1);
+        TextView bt_text2 = (TextView) dialogView.findViewById(R.id.text_2_1);
+        TextView dialog_photo_button_2 = (TextView) dialogView.findViewById(R.id.dialog_photo_button_2);
         // A null tip keeps the text the layout already has.
         if (tip != null) {
             bt_text2.setText(tip);

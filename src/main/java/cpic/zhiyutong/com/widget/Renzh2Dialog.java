@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * 公用dialog
@@ -25,8 +24,8 @@ public class Renzh2Dialog {
      * These equal the two buttons' view ids, so a shared listener can tell the buttons apart by
      * comparing v.getId() with btnOne or btnTwo.
      */
-    public static final int btnOne = ViewIds.dialog_photo_button_1;
-    public static final int btnTwo = ViewIds.dialog_photo_button_2;
+    public static final int btnOne = R.id.dialog_photo_button_1;
+    public static final int btnTwo = R.id.dialog_photo_button_2;
 
     /**
      * 返回/关闭的监听
@@ -58,12 +57,12 @@ public class Renzh2Dialog {
         view = inflater.inflate(R.layout.renzh2_dialog, null);
 
 
-        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(ViewIds.dialog_view);
+        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(R.id.dialog_view);
 
-        TextView text_1 = (TextView) view.findViewById(ViewIds.text_1_1);
-        TextView text_2 = (TextView) view.findViewById(ViewIds.text_2_1);
-        TextView button_01 = (TextView) view.findViewById(ViewIds.dialog_photo_button_1);
-        TextView button_02 = (TextView) view.findViewById(ViewIds.dialog_photo_button_2);
+        TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
+        TextView button_01 = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView button_02 = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         // myLinser is already set here because field initializers run before the constructor body.
         button_01.setOnClickListener(myLinser);
         button_02.setOnClickListener(myLinser);
@@ -92,18 +91,18 @@ public class Renzh2Dialog {
         view = inflater.inflate(R.layout.renzh2_dialog, null);
 
 
-        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(ViewIds.dialog_view);
+        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(R.id.dialog_view);
 
-        TextView text_1 = (TextView) view.findViewById(ViewIds.text_1_1);
-        TextView text_2 = (TextView) view.findViewById(ViewIds.text_2_1);
+        TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
         text_2.setText(message);
-        TextView text_3 = (TextView) view.findViewById(ViewIds.text_3_1);
+        TextView text_3 = (TextView) view.findViewById(R.id.text_3_1);
         // Single-message variant: the third line and the first button are hidden, leaving one
         // button that only closes.
         text_3.setVisibility(View.GONE);
-        TextView button_01 = (TextView) view.findViewById(ViewIds.dialog_photo_button_1);
+        TextView button_01 = (TextView) view.findViewById(R.id.dialog_photo_button_1);
         button_01.setVisibility(View.GONE);
-        TextView button_02 = (TextView) view.findViewById(ViewIds.dialog_photo_button_2);
+        TextView button_02 = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         button_02.setText("确定");
         button_02.setOnClickListener(myLinser);
 
@@ -128,14 +127,14 @@ public class Renzh2Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         view = inflater.inflate(R.layout.renzh2_dialog, null);
 
-        TextView text_1 = (TextView) view.findViewById(ViewIds.text_1_1);
-        TextView text_2 = (TextView) view.findViewById(ViewIds.text_2_1);
-        TextView text_3 = (TextView) view.findViewById(ViewIds.text_3_1);
+        TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
+        TextView text_3 = (TextView) view.findViewById(R.id.text_3_1);
         text_1.setText(title);
         text_2.setText(content);
         text_3.setVisibility(View.GONE);
-        TextView button_01 = (TextView) view.findViewById(ViewIds.dialog_photo_button_1);
-        TextView button_02 = (TextView) view.findViewById(ViewIds.dialog_photo_button_2);
+        TextView button_01 = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView button_02 = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         button_02.setText(buttonText);
         button_01.setOnClickListener(myLinser);
         button_02.setOnClickListener(myLinser);

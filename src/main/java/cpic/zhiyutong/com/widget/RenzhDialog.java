@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * 公用dialog
@@ -54,12 +53,12 @@ public class RenzhDialog {
         view = inflater.inflate(R.layout.renzh_dialog, null);
 
 
-        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(ViewIds.dialog_view);
+        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(R.id.dialog_view);
 
-        TextView text_1 = (TextView) view.findViewById(ViewIds.text_1_1);
-        TextView text_2 = (TextView) view.findViewById(ViewIds.text_2_1);
-        TextView button_01 = (TextView) view.findViewById(ViewIds.dialog_photo_button_1);
-        TextView button_02 = (TextView) view.findViewById(ViewIds.dialog_photo_button_2);
+        TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
+        TextView button_01 = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView button_02 = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         button_01.setOnClickListener(myLinser);
         button_02.setOnClickListener(myLinser);
         // A non-null listener takes the second button over from the close action, and the caller
@@ -90,16 +89,16 @@ public class RenzhDialog {
         view = inflater.inflate(R.layout.renzh_dialog, null);
 
 
-        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(ViewIds.dialog_view);
+        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(R.id.dialog_view);
 
-        TextView text_1 = (TextView) view.findViewById(ViewIds.text_1_1);
-        TextView text_2 = (TextView) view.findViewById(ViewIds.text_2_1);
-        TextView text_3 = (TextView) view.findViewById(ViewIds.text_3_1);
+        TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
+        TextView text_3 = (TextView) view.findViewById(R.id.text_3_1);
         // The fixed third-line text and color are set for this variant only.
         text_3.setText("再来使用该功能哦!");
         text_3.setTextColor(context.getResources().getColor(R.color.colorTxBlack333333));
-        TextView button_01 = (TextView) view.findViewById(ViewIds.dialog_photo_button_1);
-        TextView button_02 = (TextView) view.findViewById(ViewIds.dialog_photo_button_2);
+        TextView button_01 = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView button_02 = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         button_01.setOnClickListener(myLinser);
         button_02.setOnClickListener(myLinser);
         if (click != null) {

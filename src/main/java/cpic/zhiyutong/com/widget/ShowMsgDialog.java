@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * 显示提示语的dialog
@@ -35,11 +34,11 @@ public class ShowMsgDialog {
         view = inflater.inflate(R.layout.dialog_showmsg, null);
 
 
-        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(ViewIds.dialog_view);
+        LinearLayout linearLayout01 = (LinearLayout) view.findViewById(R.id.dialog_view);
 
-        TextView text_1 = (TextView) view.findViewById(ViewIds.text_1_1);
-        TextView text_2 = (TextView) view.findViewById(ViewIds.text_2_1);
-        TextView button_02 = (TextView) view.findViewById(ViewIds.dialog_photo_button_2);
+        TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
+        TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
+        TextView button_02 = (TextView) view.findViewById(R.id.dialog_photo_button_2);
         if (msg!=null){
             text_2.setText(msg);
         }

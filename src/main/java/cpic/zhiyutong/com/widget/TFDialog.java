@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 
 /**
  * 返回相关页面弹窗
@@ -46,22 +45,22 @@ public class TFDialog {
     public void createDalog(Context context, String name, String certicode, String message, int type,
                             View.OnClickListener contactlistener, View.OnClickListener updateinfolistener, View.OnClickListener updatempListener) {
         rootView = LayoutInflater.from(context).inflate(R.layout.dialog_tf, null);
-        LinearLayout linear = (LinearLayout) rootView.findViewById(ViewIds.linear);
-        LinearLayout linear2 = (LinearLayout) rootView.findViewById(ViewIds.linear2);
-        LinearLayout linear3 = (LinearLayout) rootView.findViewById(ViewIds.linear3);
-        LinearLayout btn_part = (LinearLayout) rootView.findViewById(ViewIds.btn_part);
-        LinearLayout btn_part2 = (LinearLayout) rootView.findViewById(ViewIds.btn_part2);
-        LinearLayout btn_part3 = (LinearLayout) rootView.findViewById(ViewIds.btn_part3);
-        TextView huozhe = (TextView) rootView.findViewById(ViewIds.huozhe);
-        TextView huozhe2 = (TextView) rootView.findViewById(ViewIds.huozhe2);
-        TextView name_tv = (TextView) rootView.findViewById(ViewIds.name);
-        TextView certicode_tv = (TextView) rootView.findViewById(ViewIds.certicode);
-        TextView message_tv = (TextView) rootView.findViewById(ViewIds.message);
-        TextView error_msg_tv = (TextView) rootView.findViewById(ViewIds.error_msg);
-        ImageView error_dalog_close = (ImageView) rootView.findViewById(ViewIds.error_dalog_close);
-        Button contact_btn = (Button) rootView.findViewById(ViewIds.btn_contact);
-        Button updateinfo_btn = (Button) rootView.findViewById(ViewIds.btn_updateinfo);
-        Button updatemp_btn = (Button) rootView.findViewById(ViewIds.btn_updatemp);
+        LinearLayout linear = (LinearLayout) rootView.findViewById(R.id.linear);
+        LinearLayout linear2 = (LinearLayout) rootView.findViewById(R.id.linear2);
+        LinearLayout linear3 = (LinearLayout) rootView.findViewById(R.id.linear3);
+        LinearLayout btn_part = (LinearLayout) rootView.findViewById(R.id.btn_part);
+        LinearLayout btn_part2 = (LinearLayout) rootView.findViewById(R.id.btn_part2);
+        LinearLayout btn_part3 = (LinearLayout) rootView.findViewById(R.id.btn_part3);
+        TextView huozhe = (TextView) rootView.findViewById(R.id.huozhe);
+        TextView huozhe2 = (TextView) rootView.findViewById(R.id.huozhe2);
+        TextView name_tv = (TextView) rootView.findViewById(R.id.name);
+        TextView certicode_tv = (TextView) rootView.findViewById(R.id.certicode);
+        TextView message_tv = (TextView) rootView.findViewById(R.id.message);
+        TextView error_msg_tv = (TextView) rootView.findViewById(R.id.error_msg);
+        ImageView error_dalog_close = (ImageView) rootView.findViewById(R.id.error_dalog_close);
+        Button contact_btn = (Button) rootView.findViewById(R.id.btn_contact);
+        Button updateinfo_btn = (Button) rootView.findViewById(R.id.btn_updateinfo);
+        Button updatemp_btn = (Button) rootView.findViewById(R.id.btn_updatemp);
 
         // type picks which sections show: 1 the first two, 2 the third with changed contact text
         // and its button area, 3 none and no buttons, 4 only the second button area with the '去完善'

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cpic.zhiyutong.com.R.ViewIds;
+import cpic.zhiyutong.com.R;
 
 public class TitleBar$ViewHolder_ViewBinding implements Unbinder {
   private TitleBar.ViewHolder target;
@@ -20,8 +20,8 @@ public class TitleBar$ViewHolder_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or of another type; the string names the field in that
     // message.
-    target.ivBack = Utils.findRequiredViewAsType(source, ViewIds.iv_back_titltBar, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, ViewIds.tv_titleName_titltBar, "field 'tvTitleName'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back_titltBar, "field 'ivBack'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_titleName_titltBar, "field 'tvTitleName'", TextView.class);
   }
 
   @Override

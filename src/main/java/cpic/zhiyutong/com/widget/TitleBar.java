@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cpic.zhiyutong.com.R;
-import cpic.zhiyutong.com.R.ViewIds;
 import cpic.zhiyutong.com.utils.AppManagerUtils;
 
 public class TitleBar extends LinearLayout implements View.OnClickListener {
@@ -61,7 +60,7 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.iv_back_titltBar) {
+        if (v.getId() == R.id.iv_back_titltBar) {
             // Finishes whichever activity AppManagerUtils reports as current, not one looked up
             // from this view's context.
             AppManagerUtils.getAppManager().currentActivity().finish();
@@ -69,9 +68,9 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
     }
 
     static class ViewHolder {
-        @BindView(ViewIds.iv_back_titltBar)
+        @BindView(R.id.iv_back_titltBar)
         ImageView ivBack;
-        @BindView(ViewIds.tv_titleName_titltBar)
+        @BindView(R.id.tv_titleName_titltBar)
         TextView tvTitleName;
 
         ViewHolder(View view) {

@@ -33,12 +33,12 @@ public class WxDialog {
         }
         LayoutInflater inflater=LayoutInflater.from(context);
         View view=inflater.inflate( R.layout.com_dialog, null);
-        final LinearLayout layout = (LinearLayout)view.findViewById(R.ViewIds.dialog_view);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.text_1_1);
-        final View shu = view.findViewById(R.ViewIds.shu);
-        TextView textView2 = (TextView) view.findViewById(R.ViewIds.text_2_1);
-        TextView btnOne = (TextView) view.findViewById(R.ViewIds.dialog_photo_button_1);
-        TextView btnTwo =  (TextView)view.findViewById(R.ViewIds.dialog_photo_button_2);
+        final LinearLayout layout = (LinearLayout)view.findViewById(R.id.dialog_view);
+        TextView textView = (TextView) view.findViewById(R.id.text_1_1);
+        final View shu = view.findViewById(R.id.shu);
+        TextView textView2 = (TextView) view.findViewById(R.id.text_2_1);
+        TextView btnOne = (TextView) view.findViewById(R.id.dialog_photo_button_1);
+        TextView btnTwo =  (TextView)view.findViewById(R.id.dialog_photo_button_2);
         if (null != info){
 
             textView2.setText(info);

@@ -22,7 +22,7 @@ public class IntroPagerFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.intro_fragment_layout, null, false);
 
-        mImageView = (ImageView) mView.findViewById(R.ViewIds.img_intro_fragment);
+        mImageView = (ImageView) mView.findViewById(R.id.img_intro_fragment);
 
         //获取传来的参数
         int index = getArguments().getInt("index");

@@ -24,7 +24,7 @@ public class NetActivity extends NetParentAc{
         if (urlIntent != null) {
             url = urlIntent.getStringExtra("url");
             title = urlIntent.getStringExtra("title");
-            TextView backView = findViewById(R.ViewIds.text_header_back);
+            TextView backView = findViewById(R.id.text_header_back);
             backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -35,7 +35,7 @@ public class NetActivity extends NetParentAc{
                     }
                 }
             });
-            TextView title_web_title = (TextView) findViewById(R.ViewIds.text_header_title);
+            TextView title_web_title = (TextView) findViewById(R.id.text_header_title);
             title_web_title.setText(title);
             initView();
             initData();
@@ -43,7 +43,7 @@ public class NetActivity extends NetParentAc{
     }
 
     private void initView(){
-        mWebView = (WebView) findViewById(R.ViewIds.wb_newsdetail);
+        mWebView = (WebView) findViewById(R.id.wb_newsdetail);
     }
 
     private void initData(){

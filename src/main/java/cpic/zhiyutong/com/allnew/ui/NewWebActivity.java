@@ -62,12 +62,12 @@ import org.apache.commons.codec.digest.DigestUtils;
 
 public class NewWebActivity extends NewBaseActivity {
 
-    @BindView(R.ViewIds.text_header_back)
+    @BindView(R.id.text_header_back)
     TextView text_header_back;
-    @BindView(R.ViewIds.text_header_title)
+    @BindView(R.id.text_header_title)
     TextView textHeaderTitle;
 
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
 
     private Dialog dialog;
@@ -158,10 +158,10 @@ public class NewWebActivity extends NewBaseActivity {
     public void initData() {
     }
 
-    @OnClick(R.ViewIds.text_header_back)
+    @OnClick(R.id.text_header_back)
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.text_header_back) {
+        if (v.getId() == R.id.text_header_back) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
             } else {
@@ -209,7 +209,7 @@ public class NewWebActivity extends NewBaseActivity {
         View localView = LayoutInflater.from(this).inflate(R.layout.dialog_choose, null);
 
         //相册
-        localView.findViewById(R.ViewIds.btn_get_album_pic).setOnClickListener(new View.OnClickListener() {
+        localView.findViewById(R.id.btn_get_album_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoSelectPhoto();
@@ -217,7 +217,7 @@ public class NewWebActivity extends NewBaseActivity {
             }
         });
         //拍照
-        localView.findViewById(R.ViewIds.btn_take_pic).setOnClickListener(new View.OnClickListener() {
+        localView.findViewById(R.id.btn_take_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 long currentTime = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public class NewWebActivity extends NewBaseActivity {
             }
         });
 
-        localView.findViewById(R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        localView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -27,9 +27,9 @@ public class NewWebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.text_header_back, "field 'text_header_back' and method 'onClick'");
-    target.text_header_back = Utils.castView(view, R.ViewIds.text_header_back, "field 'text_header_back'", TextView.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_header_back, "field 'text_header_back' and method 'onClick'");
+    target.text_header_back = Utils.castView(view, R.id.text_header_back, "field 'text_header_back'", TextView.class);
     headerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class NewWebActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ public class PdfActivity_ViewBinding implements Unbinder {
   public PdfActivity_ViewBinding(PdfActivity target, View source) {
     this.target = target;
 
-    target.pdfView = Utils.findRequiredViewAsType(source, R.ViewIds.pdfView, "field 'pdfView'", PDFView.class);
-    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.text_header_title, "field 'textHeaderTitle'", TextView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.webview, "field 'mWebView'", WebView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.textHeaderTitle = Utils.findRequiredViewAsType(source, R.id.text_header_title, "field 'textHeaderTitle'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
   }
 
   @Override

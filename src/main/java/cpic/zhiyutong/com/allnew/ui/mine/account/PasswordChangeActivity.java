@@ -24,13 +24,13 @@ import java.util.Map;
 
 public class PasswordChangeActivity extends NetParentAc {
 
-    @BindView(R.ViewIds.edit_old_password)
+    @BindView(R.id.edit_old_password)
     EditText editOldPassword;
-    @BindView(R.ViewIds.edit_new_password)
+    @BindView(R.id.edit_new_password)
     EditText editNewPassword;
-    @BindView(R.ViewIds.edit_again_new_password)
+    @BindView(R.id.edit_again_new_password)
     EditText editAgainNewPassword;
-    @BindView(R.ViewIds.txt_enter)
+    @BindView(R.id.txt_enter)
     TextView txtEnter;
 
 
@@ -39,8 +39,8 @@ public class PasswordChangeActivity extends NetParentAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_change);
         ButterKnife.bind(this);
-        ((TextView) findViewById(R.ViewIds.text_header_title)).setText("密码修改");
-        TextView back = (TextView) findViewById(R.ViewIds.text_header_back);
+        ((TextView) findViewById(R.id.text_header_title)).setText("密码修改");
+        TextView back = (TextView) findViewById(R.id.text_header_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,9 +52,9 @@ public class PasswordChangeActivity extends NetParentAc {
     }
 
 
-    @OnClick({R.ViewIds.txt_enter})
+    @OnClick({R.id.txt_enter})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.txt_enter) {//点击确认修改
+        if (view.getId() == R.id.txt_enter) {//点击确认修改
             change();
         }
     }

@@ -27,11 +27,11 @@ public class PasswordChangeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editOldPassword = Utils.findRequiredViewAsType(source, R.ViewIds.edit_old_password, "field 'editOldPassword'", EditText.class);
-        target.editNewPassword = Utils.findRequiredViewAsType(source, R.ViewIds.edit_new_password, "field 'editNewPassword'", EditText.class);
-        target.editAgainNewPassword = Utils.findRequiredViewAsType(source, R.ViewIds.edit_again_new_password, "field 'editAgainNewPassword'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.txt_enter, "field 'txtEnter' and method 'onViewClicked'");
-        target.txtEnter = Utils.castView(view, R.ViewIds.txt_enter, "field 'txtEnter'", TextView.class);
+        target.editOldPassword = Utils.findRequiredViewAsType(source, R.id.edit_old_password, "field 'editOldPassword'", EditText.class);
+        target.editNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_new_password, "field 'editNewPassword'", EditText.class);
+        target.editAgainNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_again_new_password, "field 'editAgainNewPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.txt_enter, "field 'txtEnter' and method 'onViewClicked'");
+        target.txtEnter = Utils.castView(view, R.id.txt_enter, "field 'txtEnter'", TextView.class);
         txtEnterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

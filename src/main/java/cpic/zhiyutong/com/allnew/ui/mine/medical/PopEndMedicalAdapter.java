@@ -21,9 +21,9 @@ public class PopEndMedicalAdapter extends BaseQuickAdapter<EndMedicalBean.ItemBe
 
     @Override
     protected void convert(BaseViewHolder helper, EndMedicalBean.ItemBean.PolicyListBean item) {
-        helper.setText(R.ViewIds.txt_policy_code ,"保单号: "+       item.getPolicyNo())
-                .setText(R.ViewIds.txt_policy_name  ,"投保人: "+   item.getTBR().getName())
-                .setText(R.ViewIds.txt_insured ,"被保险人: "+item.getBBRS().get(0).getInsuredName())
-                .setText(R.ViewIds.txt_day ,"续保剩余时间"+item.getRemainingDays()+"天");
+        helper.setText(R.id.txt_policy_code ,"保单号: "+       item.getPolicyNo())
+                .setText(R.id.txt_policy_name  ,"投保人: "+   item.getTBR().getName())
+                .setText(R.id.txt_insured ,"被保险人: "+item.getBBRS().get(0).getInsuredName())
+                .setText(R.id.txt_day ,"续保剩余时间"+item.getRemainingDays()+"天");
     }
 }

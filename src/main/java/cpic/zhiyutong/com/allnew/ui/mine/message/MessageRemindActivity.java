@@ -15,11 +15,11 @@ import cpic.zhiyutong.com.base.NetParentAc;
 
 public class MessageRemindActivity extends NetParentAc {
 
-    @BindView(R.ViewIds.checkbox_setting)
+    @BindView(R.id.checkbox_setting)
     CheckBox checkboxSetting;//总开关
-    @BindView(R.ViewIds.checkbox_system_message)
+    @BindView(R.id.checkbox_system_message)
     CheckBox checkboxSystemMessage;//消息开关
-    @BindView(R.ViewIds.checkbox_claims)
+    @BindView(R.id.checkbox_claims)
     CheckBox checkboxClaims;//理赔开关
 
     @Override
@@ -27,9 +27,9 @@ public class MessageRemindActivity extends NetParentAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_remind);
         ButterKnife.bind(this);
-        TextView title = (TextView) findViewById(R.ViewIds.text_header_title);
+        TextView title = (TextView) findViewById(R.id.text_header_title);
         title.setText("消息提醒");
-        TextView back = (TextView) findViewById(R.ViewIds.text_header_back);
+        TextView back = (TextView) findViewById(R.id.text_header_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -22,9 +22,9 @@ public class MessageRemindActivity_ViewBinding implements Unbinder {
     public MessageRemindActivity_ViewBinding(MessageRemindActivity target, View source) {
         this.target = target;
 
-        target.checkboxSetting = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_setting, "field 'checkboxSetting'", CheckBox.class);
-        target.checkboxSystemMessage = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_system_message, "field 'checkboxSystemMessage'", CheckBox.class);
-        target.checkboxClaims = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_claims, "field 'checkboxClaims'", CheckBox.class);
+        target.checkboxSetting = Utils.findRequiredViewAsType(source, R.id.checkbox_setting, "field 'checkboxSetting'", CheckBox.class);
+        target.checkboxSystemMessage = Utils.findRequiredViewAsType(source, R.id.checkbox_system_message, "field 'checkboxSystemMessage'", CheckBox.class);
+        target.checkboxClaims = Utils.findRequiredViewAsType(source, R.id.checkbox_claims, "field 'checkboxClaims'", CheckBox.class);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class BankChangeActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.txt_next, "field 'txt_next' and method 'onClick'");
-		target.txt_next = Utils.castView(view, R.ViewIds.txt_next, "field 'txt_next'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_next, "field 'txt_next' and method 'onClick'");
+		target.txt_next = Utils.castView(view, R.id.txt_next, "field 'txt_next'", TextView.class);
 		txtNextView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -44,10 +44,10 @@ public class BankChangeActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		target.txt_id_card = Utils.findRequiredViewAsType(source, R.ViewIds.txt_id_card, "field 'txt_id_card'", TextView.class);
-		target.txt_id_card_num = Utils.findRequiredViewAsType(source, R.ViewIds.txt_id_card_num, "field 'txt_id_card_num'", EditText.class);
-		view = Utils.findRequiredView(source, R.ViewIds.txt_birthday, "field 'txt_birthday' and method 'onClick'");
-		target.txt_birthday = Utils.castView(view, R.ViewIds.txt_birthday, "field 'txt_birthday'", TextView.class);
+		target.txt_id_card = Utils.findRequiredViewAsType(source, R.id.txt_id_card, "field 'txt_id_card'", TextView.class);
+		target.txt_id_card_num = Utils.findRequiredViewAsType(source, R.id.txt_id_card_num, "field 'txt_id_card_num'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.txt_birthday, "field 'txt_birthday' and method 'onClick'");
+		target.txt_birthday = Utils.castView(view, R.id.txt_birthday, "field 'txt_birthday'", TextView.class);
 		txtBirthdayView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -55,8 +55,8 @@ public class BankChangeActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.txt_sex, "field 'txt_sex' and method 'onClick'");
-		target.txt_sex = Utils.castView(view, R.ViewIds.txt_sex, "field 'txt_sex'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_sex, "field 'txt_sex' and method 'onClick'");
+		target.txt_sex = Utils.castView(view, R.id.txt_sex, "field 'txt_sex'", TextView.class);
 		txtSexView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -64,11 +64,11 @@ public class BankChangeActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		target.txt_name = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txt_name'", TextView.class);
-		target.txt_bank_name = Utils.findRequiredViewAsType(source, R.ViewIds.txt_bank_name, "field 'txt_bank_name'", TextView.class);
-		target.img_bank = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank, "field 'img_bank'", ImageView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.txt_address, "field 'txt_address' and method 'onClick'");
-		target.txt_address = Utils.castView(view, R.ViewIds.txt_address, "field 'txt_address'", TextView.class);
+		target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", TextView.class);
+		target.txt_bank_name = Utils.findRequiredViewAsType(source, R.id.txt_bank_name, "field 'txt_bank_name'", TextView.class);
+		target.img_bank = Utils.findRequiredViewAsType(source, R.id.img_bank, "field 'img_bank'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.txt_address, "field 'txt_address' and method 'onClick'");
+		target.txt_address = Utils.castView(view, R.id.txt_address, "field 'txt_address'", TextView.class);
 		txtAddressView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -76,10 +76,10 @@ public class BankChangeActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		target.layout_address = Utils.findRequiredViewAsType(source, R.ViewIds.layout_address, "field 'layout_address'", LinearLayout.class);
-		target.edit_bank_name = Utils.findRequiredViewAsType(source, R.ViewIds.edit_bank_name, "field 'edit_bank_name'", EditText.class);
-		view = Utils.findRequiredView(source, R.ViewIds.img_ocr, "field 'img_ocr' and method 'onClick'");
-		target.img_ocr = Utils.castView(view, R.ViewIds.img_ocr, "field 'img_ocr'", ImageView.class);
+		target.layout_address = Utils.findRequiredViewAsType(source, R.id.layout_address, "field 'layout_address'", LinearLayout.class);
+		target.edit_bank_name = Utils.findRequiredViewAsType(source, R.id.edit_bank_name, "field 'edit_bank_name'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.img_ocr, "field 'img_ocr' and method 'onClick'");
+		target.img_ocr = Utils.castView(view, R.id.img_ocr, "field 'img_ocr'", ImageView.class);
 		imgOcrView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -87,8 +87,8 @@ public class BankChangeActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		target.chb_choose = Utils.findRequiredViewAsType(source, R.ViewIds.chb_choose, "field 'chb_choose'", CheckBox.class);
-		view = Utils.findRequiredView(source, R.ViewIds.layout_bank_name, "method 'onClick'");
+		target.chb_choose = Utils.findRequiredViewAsType(source, R.id.chb_choose, "field 'chb_choose'", CheckBox.class);
+		view = Utils.findRequiredView(source, R.id.layout_bank_name, "method 'onClick'");
 		layoutBankNameView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -15,22 +15,22 @@ import cpic.zhiyutong.com.utils.ButtonUtils;
 
 public class BankChangeHintActivity extends NewBaseActivity {
 
-    @BindView(R.ViewIds.txt_support_bank)
+    @BindView(R.id.txt_support_bank)
     TextView txt_support_bank;
-    @BindView(R.ViewIds.txt_next)
+    @BindView(R.id.txt_next)
     TextView txt_next;
 
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        TextView text_header_back = findViewById(R.ViewIds.text_header_back);
+        TextView text_header_back = findViewById(R.id.text_header_back);
         text_header_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        TextView text_header_title = findViewById(R.ViewIds.text_header_title);
+        TextView text_header_title = findViewById(R.id.text_header_title);
         text_header_title.setText("自助申请");
         txt_support_bank.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         txt_support_bank.getPaint().setAntiAlias(true);
@@ -42,16 +42,16 @@ public class BankChangeHintActivity extends NewBaseActivity {
     }
 
     @Override
-    @OnClick({R.ViewIds.txt_next, R.ViewIds.txt_support_bank})
+    @OnClick({R.id.txt_next, R.id.txt_support_bank})
     public void onClick(View view) {
         if (ButtonUtils.isFastClick())
             return;
         switch (view.getId()) {
-            case R.ViewIds.txt_support_bank:
+            case R.id.txt_support_bank:
                 Intent intent = new Intent(this, OpenAccountBankActivity.class);
                 startActivity(intent);
                 break;
-            case R.ViewIds.txt_next:
+            case R.id.txt_next:
                 Intent intent1 = new Intent(this, InsurancePolicyListActivity.class);
                 startActivity(intent1);
                 break;

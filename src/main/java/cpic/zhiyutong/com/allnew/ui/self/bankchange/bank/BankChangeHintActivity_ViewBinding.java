@@ -27,8 +27,8 @@ public class BankChangeHintActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.txt_support_bank, "field 'txt_support_bank' and method 'onClick'");
-		target.txt_support_bank = Utils.castView(view, R.ViewIds.txt_support_bank, "field 'txt_support_bank'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_support_bank, "field 'txt_support_bank' and method 'onClick'");
+		target.txt_support_bank = Utils.castView(view, R.id.txt_support_bank, "field 'txt_support_bank'", TextView.class);
 		txtSupportBankView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -36,8 +36,8 @@ public class BankChangeHintActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.txt_next, "field 'txt_next' and method 'onClick'");
-		target.txt_next = Utils.castView(view, R.ViewIds.txt_next, "field 'txt_next'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_next, "field 'txt_next' and method 'onClick'");
+		target.txt_next = Utils.castView(view, R.id.txt_next, "field 'txt_next'", TextView.class);
 		txtNextView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -15,19 +15,19 @@ import cpic.zhiyutong.com.allnew.base.NewBaseActivity;
 public class ChangeResultActivity extends NewBaseActivity {
 
 
-    @BindView(R.ViewIds.txt_continue_change)
+    @BindView(R.id.txt_continue_change)
     TextView txt_continue_change;//继续变更
-    @BindView(R.ViewIds.txt_complete)
+    @BindView(R.id.txt_complete)
     TextView txt_complete;
-    @BindView(R.ViewIds.txt_title)
+    @BindView(R.id.txt_title)
     TextView txt_title;
-    @BindView(R.ViewIds.txt_supplement)
+    @BindView(R.id.txt_supplement)
     TextView txt_supplement;
 
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        TextView text_header_back = findViewById(R.ViewIds.text_header_back);
+        TextView text_header_back = findViewById(R.id.text_header_back);
         text_header_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,7 +35,7 @@ public class ChangeResultActivity extends NewBaseActivity {
             }
         });
         text_header_back.setVisibility(View.INVISIBLE);
-        TextView text_header_title = findViewById(R.ViewIds.text_header_title);
+        TextView text_header_title = findViewById(R.id.text_header_title);
         text_header_title.setText("变更结果");
     }
 
@@ -56,14 +56,14 @@ public class ChangeResultActivity extends NewBaseActivity {
     }
 
     @Override
-    @OnClick({R.ViewIds.txt_continue_change, R.ViewIds.txt_complete,})
+    @OnClick({R.id.txt_continue_change, R.id.txt_complete,})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.txt_continue_change:
+            case R.id.txt_continue_change:
                 Intent intent = new Intent(this, InsurancePolicyListActivity.class);
                 startActivity(intent);
                 break;
-            case R.ViewIds.txt_complete:
+            case R.id.txt_complete:
 
                 Intent intent1 = new Intent(ChangeResultActivity.this, MainActivity.class);
                 intent1.putExtra("tabIndex", 2);

@@ -27,10 +27,10 @@ public class ChangeResultActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.txt_title = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'txt_title'", TextView.class);
-		target.txt_supplement = Utils.findRequiredViewAsType(source, R.ViewIds.txt_supplement, "field 'txt_supplement'", TextView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.txt_continue_change, "field 'txt_continue_change' and method 'onClick'");
-		target.txt_continue_change = Utils.castView(view, R.ViewIds.txt_continue_change, "field 'txt_continue_change'", TextView.class);
+		target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+		target.txt_supplement = Utils.findRequiredViewAsType(source, R.id.txt_supplement, "field 'txt_supplement'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_continue_change, "field 'txt_continue_change' and method 'onClick'");
+		target.txt_continue_change = Utils.castView(view, R.id.txt_continue_change, "field 'txt_continue_change'", TextView.class);
 		txtContinueChangeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -38,8 +38,8 @@ public class ChangeResultActivity_ViewBinding implements Unbinder {
 				target.onClick(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.txt_complete, "field 'txt_complete' and method 'onClick'");
-		target.txt_complete = Utils.castView(view, R.ViewIds.txt_complete, "field 'txt_complete'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_complete, "field 'txt_complete' and method 'onClick'");
+		target.txt_complete = Utils.castView(view, R.id.txt_complete, "field 'txt_complete'", TextView.class);
 		txtCompleteView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

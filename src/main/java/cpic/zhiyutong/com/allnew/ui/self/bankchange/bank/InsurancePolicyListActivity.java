@@ -247,7 +247,7 @@ public class InsurancePolicyListActivity extends NewBaseActivity {
         Map params = ParentPresenter.getHeadMap(null);
         params.put("subject", "ZYT_TB_071");
 
-        Map busiMap = ParentPresenter.getBusiMap((String) null);
+        Map busiMap = ParentPresenter.getBusiMap(null);
         busiMap.put("bizCode", "FACE_SDK");
         busiMap.put("certNo", null == certNo ? "" : certNo);
         busiMap.put("certName", null == certName ? "" : certName);
@@ -309,7 +309,7 @@ public class InsurancePolicyListActivity extends NewBaseActivity {
     private void goAliphoto(String certifyId){
         Map params = ParentPresenter.getHeadMap(null);
         params.put("subject", "ZYT_TB_071");
-        Map busiMap = ParentPresenter.getBusiMap((String) null);
+        Map busiMap = ParentPresenter.getBusiMap(null);
         busiMap.put("method","DescribeFaceVerify");
         busiMap.put("certifyId",certifyId);
         params.put("sign", DigestUtils.md5Hex(gson.toJson(busiMap).toString() + SIGN));

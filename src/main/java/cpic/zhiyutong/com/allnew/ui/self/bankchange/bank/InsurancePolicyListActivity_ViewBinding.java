@@ -28,9 +28,9 @@ public class InsurancePolicyListActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.txt_change_msg, "field 'txt_change_msg' and method 'onClick'");
-		target.txt_change_msg = Utils.castView(view, R.ViewIds.txt_change_msg, "field 'txt_change_msg'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.txt_change_msg, "field 'txt_change_msg' and method 'onClick'");
+		target.txt_change_msg = Utils.castView(view, R.id.txt_change_msg, "field 'txt_change_msg'", TextView.class);
 		txtChangeMsgView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -35,9 +35,9 @@ public class OpenAccountBankActivity extends NewBaseActivity {
 
 
     public static final int BankNameOut = 888;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.txt_choose_bank)
+    @BindView(R.id.txt_choose_bank)
     TextView txt_choose_bank;
     private UserBankCardList userBankCardList;
     private ArrayList<UserBankCardList.ItemBean.BankListBean> bankListBeans;
@@ -49,14 +49,14 @@ public class OpenAccountBankActivity extends NewBaseActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        TextView text_header_back = findViewById(R.ViewIds.text_header_back);
+        TextView text_header_back = findViewById(R.id.text_header_back);
         text_header_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        TextView text_header_title = findViewById(R.ViewIds.text_header_title);
+        TextView text_header_title = findViewById(R.id.text_header_title);
         text_header_title.setText("开户银行");
         Intent intent = getIntent();
         boolean aBoolean = intent.getBooleanExtra("choose", false);
@@ -120,12 +120,12 @@ public class OpenAccountBankActivity extends NewBaseActivity {
     }
 
     @Override
-    @OnClick({R.ViewIds.txt_choose_bank})
+    @OnClick({R.id.txt_choose_bank})
     public void onClick(View view) {
         if (ButtonUtils.isFastClick())
             return;
         switch (view.getId()) {
-            case R.ViewIds.txt_choose_bank:
+            case R.id.txt_choose_bank:
                 if (bankName != null) {
                     Intent intent = new Intent(this, BankChangeActivity.class);
                     intent.putExtra("bankName", bankName);

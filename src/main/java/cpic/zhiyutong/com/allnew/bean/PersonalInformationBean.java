@@ -1,0 +1,49 @@
+package cpic.zhiyutong.com.allnew.bean;
+
+public class PersonalInformationBean {
+
+    private ErrorBean error;
+    private ItemBean item;
+
+    public ErrorBean getError() {
+        return error;
+    }
+
+    public void setError(ErrorBean error) {
+        this.error = error;
+    }
+
+    public ItemBean getItem() {
+        return item;
+    }
+
+    public void setItem(ItemBean item) {
+        this.item = item;
+    }
+
+    public static class ErrorBean {
+
+        private String isSuc;
+
+        public String getIsSuc() {
+            return isSuc;
+        }
+
+        public void setIsSuc(String isSuc) {
+            this.isSuc = isSuc;
+        }
+    }
+
+    public static class ItemBean {
+
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+}

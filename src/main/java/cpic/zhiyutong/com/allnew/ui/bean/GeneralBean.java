@@ -1,0 +1,58 @@
+package cpic.zhiyutong.com.allnew.ui.bean;
+
+public class GeneralBean {
+
+    private ErrorBean error;
+    private ItemBean item;
+
+    public ErrorBean getError() {
+        return error;
+    }
+
+    public void setError(ErrorBean error) {
+        this.error = error;
+    }
+
+    public ItemBean getItem() {
+        return item;
+    }
+
+    public void setItem(ItemBean item) {
+        this.item = item;
+    }
+
+    public static class ErrorBean {
+
+        private String isSuc;
+        private String msg;
+
+        public String getIsSuc() {
+            return isSuc;
+        }
+
+        public void setIsSuc(String isSuc) {
+            this.isSuc = isSuc;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+
+    public static class ItemBean {
+
+        private String status;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}

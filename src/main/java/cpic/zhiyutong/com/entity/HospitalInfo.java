@@ -1,0 +1,41 @@
+package cpic.zhiyutong.com.entity;
+
+import java.util.List;
+
+/**
+ * 快赔医院列表 KHT019 的返回
+ */
+public class HospitalInfo extends AbsReEntity {
+
+    private List<Item> item;
+
+    public List<Item> getItem() {
+        return item;
+    }
+
+    public void setItem(List<Item> item) {
+        this.item = item;
+    }
+
+    public static class Item {
+
+        private String hospitalCode;
+        private String hospitalName;
+
+        public String getHospitalCode() {
+            return hospitalCode;
+        }
+
+        public void setHospitalCode(String hospitalCode) {
+            this.hospitalCode = hospitalCode;
+        }
+
+        public String getHospitalName() {
+            return hospitalName;
+        }
+
+        public void setHospitalName(String hospitalName) {
+            this.hospitalName = hospitalName;
+        }
+    }
+}

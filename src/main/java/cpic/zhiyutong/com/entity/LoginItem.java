@@ -1,0 +1,47 @@
+package cpic.zhiyutong.com.entity;
+
+/**
+ * 登录 / 注册 / token 校验的返回：item{userId, token, loginFlag}
+ */
+public class LoginItem extends AbsReEntity {
+
+    private ItemBean item;
+
+    public ItemBean getItem() {
+        return item;
+    }
+
+    public void setItem(ItemBean item) {
+        this.item = item;
+    }
+
+    public static class ItemBean {
+        private String userId;
+        private String token;
+        private boolean loginFlag;//false 时强制退出登录
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public boolean isLoginFlag() {
+            return loginFlag;
+        }
+
+        public void setLoginFlag(boolean loginFlag) {
+            this.loginFlag = loginFlag;
+        }
+    }
+}
