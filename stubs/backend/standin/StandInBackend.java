@@ -104,6 +104,11 @@ public final class StandInBackend {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Files uploaded (ZYT_TB_032, ZYT_WT_102): path handed back → base64 content. */
     public final Map<String, String> uploads = new ConcurrentHashMap<>();
+    /**
+     * The billing service's answer to a payment (ZYT_TB_017 pay and poll, ZYT_TB_041, WeChat pay): unpaid (false), its only
+     * value outside the tests; a test alone may set it paid. reset() puts it back to unpaid.
+     */
+    public volatile boolean billingPaid;
     /** Catalogue read from seed.json (read only). */
     public JsonObject seed;
     /** Key pair of ZYT_WT_071: the app encrypts passwords with the public half. */
@@ -178,7 +183,7 @@ public final class StandInBackend {
         // Conscrypt, as Robolectric's client side: JDK TLS breaks for the whole JVM once Conscrypt is provider 1.
         SSLContext tls = SSLContext.getInstance("TLS", Conscrypt.newProvider());
         tls.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.host", "127.0.0.1")), PORT), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in backend");
@@ -219,6 +224,7 @@ public final class StandInBackend {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + SEED, e);
         }
+        billingPaid = false;
         users.clear();
         tokens.clear();
         codes.clear();

@@ -27,13 +27,15 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import cpic.zhiyutong.com.allnew.ui.IntroPageActivity;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 import standin.StandInBackend;
 
 /**
  * Starts the stand-in backend and the manifest's launcher activity under Robolectric, follows each activity it starts,
- * and prints every screen's visible views and texts (plus a PNG of each in target/screenshots/).
+ * and prints every screen's visible views and texts (plus a PNG of each in target/screenshots/). On the guide pages
+ * it taps the start button, as a new user would.
  * Not a test (surefire skips the name): run it with {@code mvn -q test-compile exec:exec}; add
  * {@code -Dlaunch.loggedIn=true} to start as the stand-in's seeded user, already logged in.
  */
@@ -74,6 +76,12 @@ public class Launch {
             }
             System.out.println("   screenshot: " + png.getPath());
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && activity instanceof IntroPageActivity) {
+                System.out.println("   (tapping \"" + ((TextView) activity.findViewById(R.id.bt_start_intro)).getText() + "\")");
+                activity.findViewById(R.id.bt_start_intro).performClick();
+                settle();
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 

@@ -263,7 +263,7 @@ public class ToFaceUtils {
         map.put("subject", "ZYT_WT_091");
         Map<String, Object> busiMap=ParentPresenter.getBusiMap(null);
         busiMap.put("resource","13");
-        busiMap.put("resource",resources);
+        busiMap.put("result",resources);
         String json=gson.toJson(busiMap).toString();
         String sign= DigestUtils.md5Hex(json + "SIGN_SALT_PLACEHOLDER");
         map.put("sign", sign);

@@ -1,0 +1,147 @@
+package cpic.zhiyutong.com.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import cpic.zhiyutong.com.AppTest;
+import cpic.zhiyutong.com.activity.WebActivity;
+import cpic.zhiyutong.com.utils.SharePreferenceUtil;
+import cpic.zhiyutong.com.utils.SpUtils;
+import cpic.zhiyutong.com.utils.VCodeUtils;
+
+/** The seeded user U10001 logged in as the login screen leaves it (session, district lists cached by LoginFm). */
+abstract class PayTestBase extends AppTest {
+    static final String UID = "U10001";
+
+    @Before
+    public void logIn() {
+        SharePreferenceUtil.setUserId(UID);
+        SharePreferenceUtil.setMobile("13800000001");
+        SpUtils.saveBool("login", true);
+        SpUtils.saveStr("logintoken", "TK10001");
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "CITYlIST",
+                backend.seed.getAsJsonObject("codeTables").get("district").toString());
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS1", "[\"北京市\",\"上海市\",\"广东省\"]");
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS2", "[[\"北京市\"],[\"上海市\"],[\"广州市\",\"深圳市\"]]");
+    }
+
+    com.google.gson.JsonObject user() {
+        return backend.users.get(UID);
+    }
+
+    /** The H5 page in WebActivity calls the app's JavaScript bridge, as a page would; returns the screen it opened. */
+    static Intent bridge(String code, String data, String extra) throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("WEB_URL", "https://service.example/eservice_zyt/index.html#/pay");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, in).setup().get();
+        Object js = ((ShadowWebView) shadowOf(web.findViewById(cpic.zhiyutong.com.R.id.webview))).getJavascriptInterface("jsBriage");
+        java.lang.reflect.Method call = js.getClass().getMethod("callAndroid", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(js, code, data, extra);
+        idleFor(10);
+        return shadowOf(web).getNextStartedActivity();
+    }
+
+    static void click(Activity a, int id) throws Exception {
+        click(a.findViewById(id));
+    }
+
+    /** A tap; a second after the last one, past ButtonUtils' 1 s repeat guard. */
+    static void click(View v) throws Exception {
+        idleFor(1000);
+        assertTrue(v.performClick());
+        idleFor(10);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The image captcha the screen last drew, read off the picture by the user. */
+    static String captcha() {
+        return VCodeUtils.getInstance().getCode();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it. */
+    static void back(Activity from, Activity finished) throws Exception {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idleFor(10);
+    }
+
+    /** The row at position of the list in the dialog shown last. */
+    static View row(int position) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView list = find(d.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Picks the option at index on the first wheel of the picker shown last and confirms it. */
+    static void pick(int index) throws Exception {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, android.widget.NumberPicker.class).setValue(index);
+        click(withText(root, "确定"));
+    }
+
+    /** Text shown anywhere in the dialog shown last. */
+    static String dialogText() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    static String texts(View v) {
+        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
