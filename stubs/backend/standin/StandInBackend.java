@@ -43,6 +43,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -267,12 +269,22 @@ public final class StandInBackend {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        if (path.endsWith(".apk")) {
+            // The installation package the update record (ZYT_TB_070) points at.
+            seen.add(new Request(path, "", new JsonObject(), null));
+            send(ex, 200, "application/vnd.android.package-archive", apk());
+            return;
+        }
         JsonObject req = null;
         try {
             JsonElement e = JsonParser.parseString(body);
             if (e.isJsonObject()) req = e.getAsJsonObject();
         } catch (RuntimeException ignored) {
             // not JSON
+        }
+        if (req == null && "GET".equals(ex.getRequestMethod()) && path.startsWith("/menu/")) {
+            send(ex, 200, "image/png", png(0x3a6fd8 ^ (path.hashCode() & 0x3f3f3f))); // self-service menu icons (MENU_ICON)
+            return;
         }
         if (req == null) {
             send(ex, 400, "application/json;charset=UTF-8", ("{\"error\":{\"isSuc\":\"0\",\"code\":\"9999\",\"msg\":\""
@@ -284,6 +296,7 @@ public final class StandInBackend {
         seen.add(r);
         if (path.endsWith("/getFile")) {
             byte[] file = file(r.s("urlPath"), r.s("fileType"));
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + r.s("urlPath").substring(r.s("urlPath").lastIndexOf('/') + 1));
             send(ex, 200, r.s("urlPath").endsWith(".png") ? "image/png" : "application/pdf", file);
             return;
         }
@@ -364,11 +377,40 @@ public final class StandInBackend {
     /** The file behind a urlPath: an uploaded one, else a PDF for documents, else a PNG picture. */
     byte[] file(String urlPath, String fileType) {
         if (uploads.containsKey(urlPath)) return Base64.getMimeDecoder().decode(uploads.get(urlPath));
+        Matcher doc = Pattern.compile("/policy/(terms_)?([^/_]+)(_notice)?\\.pdf").matcher(urlPath);
+        if (doc.matches()) {
+            for (JsonObject u : users.values()) {
+                for (JsonObject p : objects(arr(u, "policies"))) {
+                    if (!doc.group(2).equals(str(p, doc.group(1) == null ? "polNo" : "productId"))) continue;
+                    // The e-policy, its notice or the product's terms, made from the policy's data.
+                    return pdf(doc.group(1) != null ? "Policy terms, product " + str(p, "productId") : doc.group(3) != null
+                                    ? "Insurance notice of policy " + str(p, "polNo") : "Electronic policy " + str(p, "polNo"),
+                            "Policy no: " + str(p, "polNo") + "  Policy id: " + str(p, "policyId"), "Product id: " + str(p, "productId"),
+                            "Insured certificate no: " + str(p, "certiCode"), "Effective: " + str(p, "effDate") + " to " + str(p, "endDate"),
+                            "Status: " + str(p, "liabStatus"));
+                }
+            }
+        }
         if (urlPath.toLowerCase().endsWith(".pdf") || (!fileType.isEmpty() && "1245".contains(fileType)
                 && !urlPath.toLowerCase().endsWith(".png") && !urlPath.toLowerCase().endsWith(".jpg"))) {
             return pdf("Stand-in document " + urlPath);
         }
         return png(0x3a6fd8 ^ (urlPath.hashCode() & 0x3f3f3f));
+    }
+
+    /** The package of the version the update record serves: a zip (as an APK is) naming that version. */
+    public byte[] apk() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipEntry entry = new ZipEntry("assets/version.txt");
+            entry.setTime(0); // the same bytes on every request
+            zip.putNextEntry(entry);
+            zip.write(("versionName=" + str(seed.getAsJsonObject("appUpdate"), "appVersion")).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static byte[] png(int rgb) {
@@ -407,8 +449,14 @@ public final class StandInBackend {
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    static byte[] pdf(String text) {
-        String content = "BT /F1 14 Tf 50 780 Td (" + text.replaceAll("[^ -~]", "?").replace("(", "[").replace(")", "]") + ") Tj ET";
+    /** A one-page PDF with these lines of text (characters outside printable ASCII shown as "?"). */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < lines.length; i++) {
+            text.append(i == 0 ? "" : "\n").append("BT /F1 14 Tf 50 ").append(780 - 24 * i).append(" Td (")
+                    .append(lines[i].replaceAll("[^ -~]", "?").replace("(", "[").replace(")", "]")).append(") Tj ET");
+        }
+        String content = text.toString();
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",

@@ -50,14 +50,24 @@ final class Subjects {
         on("KHT006", r -> ok(list(o("mobile", info(r, "mp")))));
         on("KHT007", this::fundApply);
         on("KHT011", this::fundApply);
-        on("KHT008", r -> codeOk(r.s("sendText"), r.s("msgCode")) ? ok(null, "领取申请已提交") : wrongCode());
+        on("KHT008", r -> fundSubmit(r, "领取申请已提交"));
         on("KHT012", r -> ok(funds("changeList")));
-        on("KHT013", r -> ok(o("applyId", r.s("applyId"))));
-        on("KHT014", r -> codeOk(r.s("sendText"), r.s("msgCode")) ? ok(null, "转换申请已提交") : wrongCode());
+        on("KHT013", r -> {
+            JsonObject apply = find(arr(u(r), "fundApplies"), a -> str(a, "applyId").equals(r.s("applyId")));
+            if (apply == null) return fail("未找到变更申请");
+            apply.add("list", r.b().get("list"));
+            return ok(o("applyId", str(apply, "applyId")));
+        });
+        on("KHT014", r -> fundSubmit(r, "转换申请已提交"));
         on("KHT015", r -> ok(pendingClaim(u(r)) == null ? o() : null));
         on("KHT016", r -> {
-            List<JsonObject> insured = objects(arr(u(r), "insured"));
-            return ok(o("submitCustomerId", insured.isEmpty() ? "" : str(insured.get(0), "customerId"), "list", list(insured)));
+            // The insured persons of the type asked for (1 self, 2 colleague, 3 family, 4 colleague's family) whose names match.
+            List<JsonObject> insured = filter(arr(u(r), "insured"), i -> str(i, "insuredType").equals(r.s("insuredType"))
+                    && (r.s("attachedName").isEmpty() || r.s("attachedName").equals(str(i, "attachedName")))
+                    && (r.s("masterRealName").isEmpty() || r.s("masterRealName").equals(str(i, "masterRealName")))
+                    && (r.s("masterCertiCode").isEmpty() || r.s("masterCertiCode").equalsIgnoreCase(str(i, "masterCertiCode"))));
+            JsonObject self = find(arr(u(r), "insured"), i -> "1".equals(str(i, "insuredType")));
+            return ok(o("submitCustomerId", self == null ? "" : str(self, "customerId"), "list", list(insured)));
         });
         on("KHT017", r -> ok(arr(u(r), "insured")));
         on("KHT018", this::saveInsured);
@@ -71,12 +81,23 @@ final class Subjects {
         on("KHT020", r -> {
             JsonObject h = find(b.seed.getAsJsonArray("hospitals"), x -> str(x, "hospital_code").equals(r.s("hospitalCode")));
             JsonObject units = b.seed.getAsJsonObject("claimUnits");
-            return ok(o("isEffQuickPayPol", "Y", "isQuickPayHosp", h == null ? "N" : str(h, "quickPay"), "isEffNonQuickPayPol", "Y",
-                    "isCrsFinish", "Y", "isPolCrs", "N", "quickUnitList", units.get("quickUnitList"),
-                    "notQuickUnitList", units.get("notQuickUnitList")));
+            // Effective: the insured person's (group) policy is in force on the accident date.
+            JsonObject person = find(arr(u(r), "insured"), i -> str(i, "customerId").equals(r.s("customerId")));
+            String day = r.s("accidentDate");
+            String eff = find(arr(u(r), "policies"), p -> person != null && str(p, "polInsuId").equals(str(person, "masterInsuId"))
+                    && "1".equals(str(p, "status")) && str(p, "effDate").compareTo(day) <= 0 && day.compareTo(str(p, "endDate")) <= 0) == null ? "N" : "Y";
+            return ok(o("isEffQuickPayPol", eff, "isQuickPayHosp", h == null ? "N" : str(h, "quickPay"), "isEffNonQuickPayPol", eff,
+                    "isCrsFinish", "Y", "isPolCrs", "N", "quickUnitList", "Y".equals(eff) ? units.get("quickUnitList") : new JsonArray(),
+                    "notQuickUnitList", "Y".equals(eff) ? units.get("notQuickUnitList") : new JsonArray()));
         });
-        on("KHT021", r -> ok(o("success", "true", "errorCode", "", "desc", "", "invokerCode", "ZYT", "invokerTransNo",
-                r.s("authorNo"), "mpCliamTransNo", b.next("MT"), "responseTime", now())));
+        on("KHT021", r -> {
+            JsonObject person = find(arr(u(r), "insured"), i -> str(i, "customerId").equals(r.s("khId")));
+            if (person == null) return reply("1", "", "未找到出险人的客户信息", o("success", "false", "errorCode", "E001", "desc", "khId"));
+            JsonObject claim = claim(r, r.s("authorNo"), r.s("khId"), r.s("outStartDate"), r.s("hospitalCode"));
+            claim.addProperty("isQuickPay", "Y");
+            return ok(o("success", "true", "errorCode", "", "desc", "", "invokerCode", "ZYT", "invokerTransNo",
+                    r.s("authorNo"), "mpCliamTransNo", str(claim, "applyNo"), "responseTime", now()));
+        });
         on("KHT023", this::claimApply);
         on("KHT024", r -> {
             JsonObject claim = claim(u(r), r.s("applyId"));
@@ -96,7 +117,9 @@ final class Subjects {
                         && matches(r.s("districtCity"), str(h, "city_code"), str(h, "city_name"))
                         && str(h, "hospital_name").contains(r.s("hospitalName"))))));
         on("KHT040", r -> {
-            JsonObject pending = pendingClaim(u(r));
+            // Already submitted: a claim of this insured person for this accident date, not withdrawn.
+            JsonObject pending = find(arr(u(r), "claims"), c -> str(c, "customerId").equals(r.s("customerId"))
+                    && str(c, "accidentDate").equals(r.s("accidentDate")) && !"撤销".equals(str(c, "regStatus")));
             return ok(o("haveSubmit", pending == null ? "N" : "Y", "khtId", pending == null ? "" : str(pending, "applyNo"),
                     "partyNo", r.s("customerId")));
         });
@@ -126,7 +149,10 @@ final class Subjects {
             }
             return ok(list);
         });
-        on("KHT048", r -> ok(o("exists", "0")));
+        on("KHT048", r -> {
+            JsonObject person = find(arr(u(r), "insured"), i -> str(i, "customerId").equals(r.s("customerId")));
+            return ok(o("exists", person != null && "Y".equals(str(person, "havewechatClm")) ? "1" : "0"));
+        });
         on("KHT052", this::changePolicyBank);
         on("KHT060", r -> ok(arr(u(r), "claims")));
         on("KHT062", r -> {
@@ -160,6 +186,11 @@ final class Subjects {
             if (order == null) return fail("订单不存在");
             order.addProperty("orderState", "5");
             order.addProperty("goPay", "N");
+            // A welfare plan whose order is voided goes back to enrolment.
+            for (JsonObject tf : filter(arr(u(r), "tfProducts"), t -> str(t, "orderCode").equals(r.s("orderCode")))) {
+                tf.addProperty("orderCode", "");
+                tf.addProperty("insureStatus", "0");
+            }
             return ok(null, "订单已取消");
         });
         on("ZYT_TB_010", r -> {
@@ -184,6 +215,14 @@ final class Subjects {
         });
         on("ZYT_TB_015", this::cartToOrder);
         on("ZYT_TB_017", this::pay);
+        // No code names the add-card subject: ZYT_TB_019 is the one BankAddAc sends {cardInfo}; the card is then listed by ZYT_TB_020.
+        on("ZYT_TB_019", r -> {
+            JsonObject card = r.b().getAsJsonObject("cardInfo").deepCopy();
+            if (find(arr(u(r), "cards"), c -> str(c, "cardNo").equals(str(card, "cardNo"))) != null) return fail("该银行卡已添加");
+            card.addProperty("mp", info(r, "mp"));
+            arr(u(r), "cards").add(card);
+            return ok(null, "添加成功");
+        });
         on("ZYT_TB_020", r -> ok(o("cardList", arr(u(r), "cards"))));
         on("ZYT_TB_021", r -> {
             JsonObject order = order(u(r), r.s("orderCode"));
@@ -193,8 +232,12 @@ final class Subjects {
         on("ZYT_TB_023", this::codeTable);
         on("ZYT_TB_024", r -> ok(o("members", arr(u(r), "members"))));
         on("ZYT_TB_025", this::saveMember);
-        on("ZYT_TB_027", r -> ok(o("file", Base64.getEncoder().encodeToString(b.file(r.s("urlPath"), r.s("fileType"))),
-                "fileType", r.s("fileType"))));
+        on("ZYT_TB_027", r -> {
+            String doc = "2".equals(r.s("fileType")) || "4".equals(r.s("fileType")) ? document(u(r), r) : "";
+            if (doc == null) return fail("未找到该订单的文件");
+            return ok(o("file", Base64.getEncoder().encodeToString(doc.isEmpty() ? b.file(r.s("urlPath"), r.s("fileType")) : StandInBackend.pdf(doc)),
+                    "fileType", r.s("fileType")));
+        });
         on("ZYT_TB_029", this::payOptions);
         on("ZYT_TB_030", r -> {
             String id = str(r.b().getAsJsonObject("member"), "memberID");
@@ -230,12 +273,14 @@ final class Subjects {
         });
         on("ZYT_TB_041", r -> {
             if (!codeOk(r.s("mp"), r.s("verificationCode"))) return wrongCode();
+            // Billing answers the deduction: paid → deductStatus 1; unpaid → 4 (neither 1 nor in progress 0/2/3).
             JsonObject buy = o("fundOrderId", b.next("FO"), "fundName", str(r.b().getAsJsonObject("fundsInfo"), "fundName"),
-                    "amount", r.s("fundBuyMoney"), "bankAccount", r.s("bankAccount"), "time", now());
+                    "amount", r.s("fundBuyMoney"), "bankAccount", r.s("bankAccount"), "time", now(), "deductStatus", b.billingPaid ? "1" : "4");
             arr(u(r), "fundOrders").add(buy);
+            if (b.billingPaid) bought(u(r), r);
             return ok(o("balance", r.s("fundBuyMoney"), "fundOrderId", str(buy, "fundOrderId"),
                     "fundName", b.seed.getAsJsonObject("funds").getAsJsonObject("fundProduct").get("fundName"),
-                    "deductStatus", "1", "message", "购买申请已受理"));
+                    "deductStatus", str(buy, "deductStatus"), "message", b.billingPaid ? "购买申请已受理" : "银行扣款未成功，本次购买未支付"));
         });
         on("ZYT_TB_043", r -> sendCode(r.s("mp"), "1"));
         on("ZYT_TB_048", this::wxLogin);
@@ -256,8 +301,23 @@ final class Subjects {
             }
             return ok(o("message", "修改成功"));
         });
-        on("ZYT_TB_061", r -> ok(o("policyList", b.seed.get("endMedical"))));
-        on("ZYT_TB_064", r -> ok(o("status", "0")));
+        on("ZYT_TB_061", r -> {
+            // The insured's mid-end medical policies of that product, with the days left until they expire.
+            JsonArray list = new JsonArray();
+            for (JsonObject p : filter(b.seed.getAsJsonArray("endMedical"), p -> str(p, "productId").equals(r.s("productId"))
+                    && str(p, "certiCode").equalsIgnoreCase(r.s("certiCode")) && str(p, "name").equals(r.s("name")))) {
+                JsonObject row = p.deepCopy();
+                row.addProperty("remainingDays", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                        java.time.LocalDate.parse(str(p, "expiredDate")))));
+                list.add(row);
+            }
+            return ok(o("policyList", list));
+        });
+        on("ZYT_TB_064", r -> {
+            // The company (by invitation code or company code) lets only the ID numbers on its white list insure: "0" ok, "1" refused.
+            JsonObject company = company(c -> str(c, "inviteCode").equalsIgnoreCase(r.s("inviteCode")) || str(c, "companyCode").equals(r.s("inviteCode")));
+            return ok(o("status", company != null && arr(company, "whiteList").contains(new JsonPrimitive(r.s("idno").toUpperCase())) ? "0" : "1"));
+        });
         on("ZYT_TB_070", r -> {
             JsonObject update = b.seed.getAsJsonObject("appUpdate").deepCopy();
             if (str(update, "appVersion").isEmpty()) update.addProperty("appVersion", r.s("appVersion"));
@@ -290,13 +350,17 @@ final class Subjects {
         on("ZYT_WT_001", r -> login(r, r.s("flag"), des(r.s("userName")), b.rsa(r.s("pwd")), des(r.s("mp")), r.s("valicateCode")));
         on("ZYT_WT_002", r -> sendCode(r.s("sendText"), r.s("sendWay")));
         on("ZYT_WT_004", r -> {
-            JsonObject c = customer(r.s("certiType"), r.s("certiCode"), r.s("realName"));
+            // Sent with the identity left empty (LinkTextChangeAc2): the logged-in customer's own contacts.
+            JsonObject c = r.s("certiCode").isEmpty() && b.users.containsKey(str(r.head, "userId"))
+                    ? o("mpList", strings(info(r, "mp")), "emailList", strings(info(r, "email")))
+                    : customer(r.s("certiType"), r.s("certiCode"), r.s("realName"));
             return c == null ? fail("未查询到您的客户信息，请核对后重试") : ok(o("mpList", c.get("mpList"), "emailList", c.get("emailList")));
         });
         on("ZYT_WT_005", this::authenticate);
         on("ZYT_WT_006", r -> {
+            // An unknown account has no phone or e-mail to verify with (the app then says "无此用户").
             JsonObject user = b.userBy(des(r.s("userName")));
-            if (user == null) return fail("当前账号不存在");
+            if (user == null) return ok(o("mpList", strings(), "emailList", strings()));
             JsonObject info = user.getAsJsonObject("info");
             return ok(o("mpList", strings(str(info, "mp")), "emailList", strings(str(info, "email"))));
         });
@@ -304,7 +368,12 @@ final class Subjects {
             if (!codeOk(r.s("sendText"), r.s("msgCode"))) return wrongCode();
             JsonObject user = b.userBy(r.s("userName"));
             if (user == null) user = b.userBy(r.s("sendText"));
-            return user == null ? fail("当前账号不存在") : ok(o("userName", str(user.getAsJsonObject("info"), "mp"), "userId", str(user, "userId")));
+            if (user == null) return fail("当前账号不存在");
+            // The password is reset to an initial one, sent where the code went; ResetPwThree changes it with ZYT_WT_008.
+            String initial = "Init" + String.format("%04d", random.nextInt(10000));
+            user.addProperty("password", initial);
+            b.codes.put(r.s("sendText"), initial);
+            return ok(o("userName", str(user.getAsJsonObject("info"), "mp"), "userId", str(user, "userId")));
         });
         on("ZYT_WT_008", r -> {
             JsonObject user = u(r);
@@ -317,14 +386,26 @@ final class Subjects {
             List<JsonObject> list = filter(arr(u(r), "policies"), p -> r.s("status").isEmpty() || r.s("status").equals(str(p, "status")));
             return list.isEmpty() ? fail("保单列表为空") : page(list, r);
         });
-        on("ZYT_WT_050", r -> ok(o("contractList", funds("contractList"), "sum", funds("productSum"), "sumProfit", funds("sumProfit"))));
-        on("ZYT_WT_051", r -> "3".equals(r.s("queryType")) ? ok(o("transDetails", funds("transDetails")))
-                : "2".equals(r.s("queryType")) ? ok(o("productList", funds("productList"))) : ok(o("productSum", funds("productSum"))));
+        on("ZYT_WT_050", r -> {
+            JsonObject h = holdings(u(r));
+            double sum = 0;
+            for (JsonObject c : objects(arr(h, "contracts"))) for (JsonObject p : objects(arr(c, "productList"))) sum += num(str(p, "productSum"));
+            return ok(o("contractList", arr(h, "contracts"), "sum", fmt(sum), "sumProfit", str(h, "sumProfit")));
+        });
+        on("ZYT_WT_051", r -> {
+            JsonObject h = holdings(u(r));
+            if ("3".equals(r.s("queryType"))) return ok(o("transDetails", list(filter(arr(h, "transDetails"), t -> str(t, "sellFounds").equals(r.s("sellFounds"))))));
+            if ("2".equals(r.s("queryType"))) return ok(o("productList", arr(h, "products")));
+            double sum = 0;
+            for (JsonObject p : objects(arr(h, "products"))) sum += num(str(p, "worthValue"));
+            return ok(o("productSum", fmt(sum)));
+        });
         on("ZYT_WT_052", this::calculate);
         on("ZYT_WT_055", r -> ok(o("bankList", b.seed.get("banks"))));
         on("ZYT_WT_056", r -> ok(o("provinceList", b.seed.get("provinces"), "cityList", b.seed.get("cities"))));
         on("ZYT_WT_058", r -> {
             for (JsonObject p : objects(arr(u(r), "policies"))) {
+                p.addProperty("accName", r.s("accName"));
                 p.addProperty("accCode", r.s("accCode"));
                 p.addProperty("accBank", r.s("accBank"));
                 p.addProperty("accBankName", r.s("accBankName"));
@@ -351,10 +432,12 @@ final class Subjects {
             }
             return ok(o("invoiceCode", str(p, "invoiceCode"), "invoiceNo", str(p, "invoiceNo"), "taxpayerNo", str(p, "taxpayerNo")), "申请成功");
         });
-        on("ZYT_WT_082", r -> r.s("certiCode").equalsIgnoreCase(info(r, "certi_code")) ? ok(null) : fail("证件信息与账户实名信息不一致"));
+        // Before real-name authentication the identity must be the insurer's customer; after it, the account's own.
+        on("ZYT_WT_082", r -> (info(r, "certi_code").isEmpty() ? customer(r.s("certiType"), r.s("certiCode"), r.s("realName")) != null
+                : r.s("certiCode").equalsIgnoreCase(info(r, "certi_code"))) ? ok(null) : fail("证件信息与账户实名信息不一致"));
         on("ZYT_WT_084", r -> ok(o("tkxzDownLoadUrl", "/policy/terms_" + r.s("productId") + ".pdf")));
         on("ZYT_WT_085", r -> {
-            List<JsonObject> msgs = filter(arr(u(r), "messages"), m -> str(m, "msgType").equals(r.s("msgType")));
+            List<JsonObject> msgs = filter(arr(u(r), "messages"), m -> "1".equals(str(m, "msgType")) == "1".equals(r.s("msgType")));
             int unread = 0;
             for (JsonObject m : msgs) if ("N".equals(str(m, "is_read"))) unread++;
             return ok(o("readSize", unread, "msgList", list(msgs)));
@@ -375,13 +458,13 @@ final class Subjects {
             }
             return ok(o("claimInfoSums", String.valueOf(claim), "sysInfoSums", String.valueOf(sys)));
         });
-        on("ZYT_WT_088", r -> ok(null));
+        on("ZYT_WT_088", r -> realName(r, r.s("certiTypeId")));
         on("ZYT_WT_089", r -> {
             String verified = "2".equals(info(r, "real_level")) ? "Y" : "N";
             return ok(o("isCertication", verified, "isAuthentication", verified));
         });
         on("ZYT_WT_090", r -> ok(o("bankList", b.seed.get("banks"))));
-        on("ZYT_WT_091", r -> ok(null));
+        on("ZYT_WT_091", r -> map.get("ZYT_WT_092").apply(r));
         on("ZYT_WT_092", r -> {
             JsonObject counts = u(r).has("faceCounts") ? u(r).getAsJsonObject("faceCounts") : new JsonObject();
             u(r).add("faceCounts", counts);
@@ -393,7 +476,7 @@ final class Subjects {
         on("ZYT_WT_101", r -> {
             JsonObject claim = find(arr(u(r), "claims"), c -> str(c, "applyNo").equals(r.s("appDocNo")));
             if (claim == null || !withdrawable(claim)) return fail("该理赔申请不可撤销");
-            claim.addProperty("regStatus", "已撤销");
+            claim.addProperty("regStatus", "撤销");
             claim.addProperty("backOutDate", now());
             return ok(o("applyNo", str(claim, "applyNo"), "backOutDate", str(claim, "backOutDate"),
                     "insuredName", str(claim, "insuredName"), "treatmentDate", str(claim, "treatmentDate")), "撤销成功");
@@ -706,10 +789,16 @@ final class Subjects {
         return ok(o("userId", str(u(r), "userId"), "companyName", str(company, "companyName")), "绑定成功");
     }
 
+    /** AuthenticationTwo reads the item before the error: a refusal carries an empty one. */
     private JsonElement authenticate(Request r) {
-        if (!codeOk(r.s("sendText"), r.s("msgCode"))) return wrongCode();
-        JsonObject c = customer(r.s("certiType"), r.s("certiCode"), r.s("realName"));
-        if (c == null) return fail("未查询到您的客户信息，请核对后重试");
+        if (!codeOk(r.s("sendText"), r.s("msgCode"))) return reply("0", "9999", "验证码错误或已失效", o());
+        return realName(r, r.s("certiType"));
+    }
+
+    /** ZYT_WT_005 (after the code) and ZYT_WT_088 (after the face check): the account takes the customer's identity. */
+    private JsonElement realName(Request r, String certiType) {
+        JsonObject c = customer(certiType, r.s("certiCode"), r.s("realName"));
+        if (c == null) return reply("0", "9999", "未查询到您的客户信息，请核对后重试", o());
         JsonObject info = u(r).getAsJsonObject("info");
         info.addProperty("realname", str(c, "realName"));
         info.addProperty("certi_type", str(c, "certiType"));
@@ -727,9 +816,10 @@ final class Subjects {
         return ok(o("userId", str(user, "userId"), "token", token(user), "openId", openId));
     }
 
+    /** BindingPhoneActivity reads item.userId before the error: a refusal carries an empty item. */
     private JsonElement bindPhone(Request r) {
         String mp = r.s("mp");
-        if (!codeOk(mp, r.s("msgCode"))) return wrongCode();
+        if (!codeOk(mp, r.s("msgCode"))) return reply("0", "9999", "验证码错误或已失效", o());
         JsonObject user = b.userBy(mp);
         if (user == null) user = newUser(mp, r.s("pwd"));
         user.addProperty("wxOpenId", r.s("openId"));
@@ -774,6 +864,24 @@ final class Subjects {
         arr(user, "orders").add(order);
         remove(arr(user, "cart"), c -> c == cart);
         return ok(o("orderCode", str(order, "orderCode"), "productName", str(order, "productName")));
+    }
+
+    /**
+     * ZYT_TB_027 fileType 2 (an order's document, by orderCode) or 4 (a welfare plan's enrolment form, by policyId): the text
+     * of a one-page PDF made from their data; "" when neither is asked for, null when the order or plan is unknown.
+     */
+    private String document(JsonObject user, Request r) {
+        if ("4".equals(r.s("fileType")) && !r.s("policyId").isEmpty()) {
+            JsonObject tf = find(arr(user, "tfProducts"), t -> str(t, "policyId").equals(r.s("policyId")));
+            JsonObject info = user.getAsJsonObject("info");
+            return tf == null ? null : "Welfare enrolment form " + str(tf, "policyId") + " product " + str(tf, "productToken") + " year "
+                    + str(tf, "effectYear") + " order " + str(tf, "orderCode") + " insured " + str(info, "certi_code") + " " + str(info, "mp");
+        }
+        if (r.s("orderCode").isEmpty()) return "";
+        JsonObject order = order(user, r.s("orderCode"));
+        return order == null ? null : "Order " + str(order, "orderCode") + " product " + str(order, "productToken") + " amount "
+                + str(order, "orderAmount") + " state " + str(order, "orderState") + " policy " + str(order, "policyCode")
+                + " created " + str(order, "orderCreateTime");
     }
 
     /** RepayEntity of ZYT_TB_021: what the pay screen shows and later sends back as PAY. */
@@ -823,37 +931,59 @@ final class Subjects {
                 return ok(o("signUrl", "", "status", "Y"));
             case "4":
                 if (order == null) return reply("0", "error", "订单不存在", o("payState", "3"));
-                return ok(o("payState", "3".equals(str(order, "orderState")) ? "1" : "3", "orderCode", str(order, "orderCode")));
+                if ("6".equals(str(order, "orderState")) && b.billingPaid) return paid(user, order, pay);
+                JsonObject state = o("payState", "3".equals(str(order, "orderState")) ? "1" : "3", "orderCode", str(order, "orderCode"),
+                        "orderState", str(order, "orderState"), "policyCode", str(order, "policyCode"), "premium", str(order, "orderAmount"),
+                        "productName", str(order, "productName"), "isDoubleRecord", "N");
+                return "1".equals(str(state, "payState")) ? ok(state) : ok(state, "银行扣款未成功，订单未支付");
             default: {
                 if (order == null) return fail("订单不存在");
-                if (!"0".equals(str(pay, "AMOUNT")) && !codeOk(str(pay, "mp"), str(pay, "CAPTCHA"))) return wrongCode();
+                JsonObject bank = find(codes("bank"), x -> str(x, "codeValue").equals(str(pay, "KFBANK")));
+                boolean sms = !str(pay, "CAPTCHA").isEmpty() || bank == null || !"1".equals(str(bank, "showsmscode"));
+                if (!"0".equals(str(pay, "AMOUNT")) && sms && !codeOk(str(pay, "mp"), str(pay, "CAPTCHA"))) return wrongCode();
                 if (!"6".equals(str(order, "orderState"))) return fail("该订单不是待支付状态");
-                String policyCode = b.next("POL");
-                order.addProperty("orderState", "3");
-                order.addProperty("goPay", "N");
-                order.addProperty("policyCode", policyCode);
-                order.addProperty("orderEndTime", now());
-                order.addProperty("effectStartTime", today() + " 00:00:00");
-                JsonArray subInfo = new JsonArray();
-                int n = 1;
-                for (JsonObject bbr : objects(arr(order, "BBRList"))) {
-                    bbr.addProperty("subpolno", policyCode + "-0" + n++);
-                    subInfo.add(o("bbrName", str(bbr, "insuredName"), "subPolno", str(bbr, "subpolno")));
-                }
-                JsonObject info = user.getAsJsonObject("info");
-                arr(user, "policies").add(o("polNo", policyCode, "policyNo", policyCode, "policyId", str(order, "policyId"),
-                        "polInsuId", b.next("PI"), "es_id", b.next("ES"), "applyNo", str(order, "orderCode"),
-                        "polProductName", str(order, "productName"), "productId", str(product(user, str(order, "productToken")), "productId"),
-                        "applicantName", str(info, "realname"), "realName", str(info, "realname"), "certiType", str(info, "certi_type"),
-                        "certiCode", str(info, "certi_code"), "birthday", str(info, "birth_day"), "gender", str(info, "sex"),
-                        "status", "1", "statusName", "有效", "liabStatus", "1", "liabStatusName", "有效", "effDate", today(), "endDate", "",
-                        "companyName", "示例保险股份有限公司", "agreementFlag", "N", "accCode", str(pay, "FKRZH"), "accBankName", "",
-                        "accBank", str(pay, "KFBANK"), "mp", str(info, "mp"), "email", str(info, "email"), "gpProd", new JsonArray()));
-                return ok(o("isAsync", "N", "orderCode", str(order, "orderCode"), "orderState", "3", "policyCode", policyCode,
+                if (b.billingPaid) return paid(user, order, pay);
+                // Billing answered unpaid: a welfare order (insureStatus 5) is refused at once; any other stays
+                // waiting for the bank (isAsync), and the poll (operateType 4) then reports it unpaid (payState 3).
+                if ("5".equals(r.s("insureStatus"))) return reply("0", "UNPAID", "银行扣款未成功，订单未支付", null);
+                return ok(o("isAsync", "Y", "orderCode", str(order, "orderCode"), "orderState", "6", "policyCode", "",
                         "premium", str(order, "orderAmount"), "productName", str(order, "productName"), "isDoubleRecord", "N",
-                        "signUrl", "", "status", "Y", "payState", "1", "subInfo", subInfo), "支付成功");
+                        "signUrl", "", "status", "Y", "subInfo", new JsonArray()), "支付请求已提交银行");
             }
         }
+    }
+
+    /** Billing answered paid: the order moves to paid (state 3) and its policy is issued. */
+    private JsonElement paid(JsonObject user, JsonObject order, JsonObject pay) {
+        String policyCode = b.next("POL");
+        order.addProperty("orderState", "3");
+        order.addProperty("goPay", "N");
+        order.addProperty("policyCode", policyCode);
+        order.addProperty("orderEndTime", now());
+        order.addProperty("effectStartTime", today() + " 00:00:00");
+        JsonObject tf = find(arr(user, "tfProducts"), t -> str(t, "policyId").equals(str(order, "policyId")));
+        if (tf != null) {
+            tf.addProperty("insureStatus", "5");
+            tf.addProperty("orderCode", str(order, "orderCode"));
+        }
+        JsonArray subInfo = new JsonArray();
+        int n = 1;
+        for (JsonObject bbr : objects(arr(order, "BBRList"))) {
+            bbr.addProperty("subpolno", policyCode + "-0" + n++);
+            subInfo.add(o("bbrName", str(bbr, "insuredName"), "subPolno", str(bbr, "subpolno")));
+        }
+        JsonObject info = user.getAsJsonObject("info");
+        arr(user, "policies").add(o("polNo", policyCode, "policyNo", policyCode, "policyId", str(order, "policyId"),
+                "polInsuId", b.next("PI"), "es_id", b.next("ES"), "applyNo", str(order, "orderCode"),
+                "polProductName", str(order, "productName"), "productId", str(product(user, str(order, "productToken")), "productId"),
+                "applicantName", str(info, "realname"), "realName", str(info, "realname"), "certiType", str(info, "certi_type"),
+                "certiCode", str(info, "certi_code"), "birthday", str(info, "birth_day"), "gender", str(info, "sex"),
+                "status", "1", "statusName", "有效", "liabStatus", "1", "liabStatusName", "有效", "effDate", today(), "endDate", "",
+                "companyName", "示例保险股份有限公司", "agreementFlag", "N", "accCode", str(pay, "FKRZH"), "accBankName", "",
+                "accBank", str(pay, "KFBANK"), "mp", str(info, "mp"), "email", str(info, "email"), "gpProd", new JsonArray()));
+        return ok(o("isAsync", "N", "orderCode", str(order, "orderCode"), "orderState", "3", "policyCode", policyCode,
+                "premium", str(order, "orderAmount"), "productName", str(order, "productName"), "isDoubleRecord", "N",
+                "signUrl", "", "status", "Y", "payState", "1", "subInfo", subInfo), "支付成功");
     }
 
     private JsonElement tfPayInfo(Request r) {
@@ -898,9 +1028,37 @@ final class Subjects {
             members.add(member);
             return ok(null, "添加成功");
         }
-        if (!remove(members, m -> str(m, "memberID").equals(id))) return fail("家庭成员不存在");
-        members.add(member);
-        return ok(null, "保存成功");
+        for (int i = 0; i < members.size(); i++) {
+            if (str(members.get(i).getAsJsonObject(), "memberID").equals(id)) {
+                members.set(i, member);
+                return ok(null, "保存成功");
+            }
+        }
+        return fail("家庭成员不存在");
+    }
+
+    /** The user's pension holdings: annuity contracts, personal pension products and their transactions. */
+    private static JsonObject holdings(JsonObject user) {
+        if (!user.has("holdings")) user.add("holdings", o("sumProfit", "0.00"));
+        return user.getAsJsonObject("holdings");
+    }
+
+    /** A paid fund purchase (ZYT_TB_041): the product's holding grows and the purchase is a transaction. */
+    private void bought(JsonObject user, Request r) {
+        JsonObject fi = r.b().getAsJsonObject("fundsInfo");
+        JsonObject fund = b.seed.getAsJsonObject("funds").getAsJsonObject("fundProduct");
+        JsonObject h = holdings(user);
+        JsonObject p = find(arr(h, "products"), x -> str(x, "productToken").equals(str(fi, "productToken")));
+        if (p == null) {
+            JsonObject catalogue = product(user, str(fi, "productToken"));
+            p = o("productName", str(catalogue, "productName"), "productToken", str(fi, "productToken"), "worthValue", "0",
+                    "annualRatio", "", "productStartDate", today(), "productEndDate", "", "productDeadline", "", "sellFounds", "3");
+            arr(h, "products").add(p);
+        }
+        p.addProperty("worthValue", fmt(num(str(p, "worthValue")) + num(r.s("fundBuyMoney"))));
+        arr(h, "transDetails").add(o("transDate", today(), "transType", "申购", "fundName", str(fund, "fundName"), "fundPrice", "1.0000",
+                "transAmount", fmt(num(r.s("fundBuyMoney"))), "currentShare", fmt(num(r.s("fundBuyMoney"))), "currentPrice", "1.0000",
+                "sellFounds", str(p, "sellFounds")));
     }
 
     private JsonElement pensionAccount(Request r) {
@@ -948,24 +1106,40 @@ final class Subjects {
     }
 
     private JsonElement claimApply(Request r) {
-        JsonObject user = u(r);
-        JsonObject draft = find(arr(user, "claimDrafts"), d -> str(d, "serialNo").equals(r.s("serialNo")));
-        JsonObject person = find(arr(user, "insured"), i -> str(i, "customerId").equals(r.s("insuCustomerId")));
-        JsonObject hospital = draft == null ? null : find(b.seed.getAsJsonArray("hospitals"), h -> str(h, "hospital_code").equals(str(draft, "hospitalCode")));
-        String insuredName = person != null ? str(person, "insuredName") : draft != null ? str(draft, "insuredName") : info(r, "realname");
-        String certiCode = person != null ? str(person, "insuredCertiCode") : draft != null ? str(draft, "insuredCertiCode") : info(r, "certi_code");
-        JsonObject claim = o("regNo", b.next("RG"), "applyNo", b.next("CL"), "applyId", draft == null ? b.next("AP") : str(draft, "applyId"),
-                "batchRegNo", b.next("BR"), "regStatus", "已受理", "caseResult", "", "resultNotes", "", "realName", info(r, "realname"),
-                "insuredName", insuredName, "accidentDate", draft == null ? r.s("invoiceDate") : str(draft, "accidentDate"),
-                "applyDate", now(), "regDate", today(), "auditDate", "", "approvalDate", "", "finishTime", "",
-                "hospital", hospital == null ? "" : str(hospital, "hospital_name"), "hospitalName", hospital == null ? "" : str(hospital, "hospital_name"),
-                "specifyTreatmentDate", r.s("invoiceDate"), "treatmentDate", r.s("invoiceDate"), "rejectCause", "", "policyNo", "",
-                "applyAmount", "", "payAmount", "", "billNumber", "", "transferResult", "", "payInfo", new JsonArray(),
-                "unitId", r.s("unitId"), "serialNo", r.s("serialNo"));
-        arr(user, "claims").add(claim);
+        JsonObject claim = claim(r, r.s("serialNo"), r.s("insuCustomerId"), r.s("invoiceDate"), "");
+        claim.addProperty("unitId", r.s("unitId"));
+        claim.addProperty("specifyTreatmentDate", r.s("invoiceDate"));
+        claim.addProperty("treatmentDate", r.s("invoiceDate"));
+        JsonObject person = find(arr(u(r), "insured"), i -> str(i, "customerId").equals(r.s("insuCustomerId")));
         return ok(o("organId", "ZYT", "applyNo", str(claim, "applyNo"), "regGeneralType", "1", "companyName", info(r, "companyName"),
                 "batchRegNo", str(claim, "batchRegNo"), "isQuickSettle", r.s("isQuickPay").isEmpty() ? "N" : r.s("isQuickPay"),
-                "isOutsource", "N", "insuredCertiCode", certiCode), "理赔申请已提交");
+                "isOutsource", "N", "insuredCertiCode", person == null ? info(r, "certi_code") : str(person, "insuredCertiCode")), "理赔申请已提交");
+    }
+
+    /**
+     * The claim filed for the draft with this serialNo (KHT023, or KHT021 for quick pay): the one already filed, else a new
+     * one kept with the user's claims, with the draft's insured person, accident date, hospital and uploaded files.
+     */
+    private JsonObject claim(Request r, String serialNo, String customerId, String date, String hospitalCode) {
+        JsonObject user = u(r);
+        JsonObject filed = find(arr(user, "claims"), c -> !serialNo.isEmpty() && str(c, "serialNo").equals(serialNo));
+        if (filed != null) return filed;
+        JsonObject draft = find(arr(user, "claimDrafts"), d -> str(d, "serialNo").equals(serialNo));
+        JsonObject person = find(arr(user, "insured"), i -> str(i, "customerId").equals(customerId));
+        String code = hospitalCode.isEmpty() && draft != null ? str(draft, "hospitalCode") : hospitalCode;
+        JsonObject hospital = find(b.seed.getAsJsonArray("hospitals"), h -> str(h, "hospital_code").equals(code));
+        String accident = draft == null || str(draft, "accidentDate").isEmpty() ? date : str(draft, "accidentDate");
+        JsonObject claim = o("regNo", b.next("RG"), "applyNo", b.next("CL"), "applyId", draft == null ? b.next("AP") : str(draft, "applyId"),
+                "batchRegNo", b.next("BR"), "regStatus", "已受理", "caseResult", "", "resultNotes", "", "realName", info(r, "realname"),
+                "insuredName", person != null ? str(person, "insuredName") : draft != null ? str(draft, "insuredName") : info(r, "realname"),
+                "customerId", customerId, "accidentDate", accident, "applyType", draft == null ? "" : str(draft, "applyType"),
+                "applyDate", now(), "regDate", today(), "auditDate", "", "approvalDate", "", "finishTime", "",
+                "hospital", hospital == null ? "" : str(hospital, "hospital_name"), "hospitalName", hospital == null ? "" : str(hospital, "hospital_name"),
+                "hospitalCode", code, "specifyTreatmentDate", accident, "treatmentDate", accident, "rejectCause", "", "policyNo", "",
+                "applyAmount", "", "payAmount", "", "billNumber", "", "transferResult", "3", "payInfo", new JsonArray(),
+                "files", draft == null ? new JsonArray() : arr(draft, "files"), "serialNo", serialNo);
+        arr(user, "claims").add(claim);
+        return claim;
     }
 
     private JsonElement fundApply(Request r) {
@@ -974,17 +1148,31 @@ final class Subjects {
         return ok(o("applyId", str(apply, "applyId"), "applyDate", str(apply, "applyDate")));
     }
 
+    /** KHT008/KHT014: the code checked, the apply of KHT007/KHT011 takes what was sent and is submitted. */
+    private JsonElement fundSubmit(Request r, String msg) {
+        if (!codeOk(r.s("sendText"), r.s("msgCode"))) return wrongCode();
+        JsonObject apply = find(arr(u(r), "fundApplies"), a -> str(a, "applyId").equals(r.s("applyId")));
+        if (apply == null) return fail("未找到申请");
+        for (Map.Entry<String, JsonElement> e : r.b().entrySet()) if (!apply.has(e.getKey())) apply.add(e.getKey(), e.getValue());
+        apply.addProperty("status", "submitted");
+        return ok(null, msg);
+    }
+
     // ---- self-service ----
 
     private JsonElement changeContact(Request r) {
         if (!codeOk(r.s("sendText"), r.s("msgCode"))) return wrongCode();
-        JsonObject change = r.b().has("persionalList") && r.b().get("persionalList").isJsonObject()
-                ? r.b().getAsJsonObject("persionalList") : new JsonObject();
+        // LinkTextChangeAc3 sends the change as a one-entry list.
+        JsonElement sent = r.b().has("persionalList") && r.b().get("persionalList").isJsonArray()
+                && r.b().getAsJsonArray("persionalList").size() > 0 ? r.b().getAsJsonArray("persionalList").get(0) : r.b().get("persionalList");
+        JsonObject change = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
         List<String> ids = new ArrayList<>();
         for (JsonObject e : objects(arr(r.b(), "esIdList"))) ids.add(str(e, "policyNo"));
         for (JsonObject p : objects(arr(u(r), "policies"))) {
             if (!ids.contains(str(p, "polNo"))) continue;
-            for (String k : Arrays.asList("mp", "email", "telephone", "address", "zipCode")) p.addProperty(k, str(change, k));
+            for (String k : Arrays.asList("mp", "email", "telephone", "address", "zipCode")) {
+                if (!str(change, k).isEmpty()) p.addProperty(k, str(change, k)); // only what the change names
+            }
         }
         return ok(null, "联系方式变更成功");
     }
@@ -993,11 +1181,14 @@ final class Subjects {
         if (!codeOk(r.s("sendText"), r.s("random"))) return wrongCode();
         JsonObject p = policy(u(r), r.s("polNo"));
         if (p == null) return fail("保单不存在");
-        for (String k : Arrays.asList("accName", "accCode", "accBank", "accProvince", "accProvinceId", "accCity", "accCityId")) {
+        for (String k : Arrays.asList("accName", "accCode", "accProvince", "accProvinceId", "accCity", "accCityId")) {
             p.addProperty(k, r.s(k));
         }
-        JsonObject bank = find(codes("bank"), x -> str(x, "codeValue").equals(r.s("accBank")));
-        p.addProperty("accBankName", bank == null ? "" : str(bank, "codeName"));
+        // accBank comes as the ZYT_WT_090 BANK_CODE; KHT003 hands the policy's bank back by name (the list shows it).
+        JsonObject bank = find(b.seed.getAsJsonArray("banks"), x -> str(x, "BANK_CODE").equals(r.s("accBank")));
+        if (bank == null) return fail("请选择开户银行");
+        p.addProperty("accBank", str(bank, "BANK_NAME"));
+        p.addProperty("accBankName", str(bank, "BANK_NAME"));
         return ok(o("applyNo", b.next("BC")), "银行账户变更申请已提交");
     }
 
@@ -1009,11 +1200,13 @@ final class Subjects {
             if (!str(p, "polNo").equals(no) || !str(p, "certiCode").equalsIgnoreCase(r.s("certiCode"))) continue;
             listPol.add(o("polno", str(p, "polNo"), "policyId", str(p, "policyId"), "polinsuId", str(p, "polInsuId"),
                     "custname", str(p, "realName"), "applicant", str(p, "applicantName"), "appCustType", "1",
+                    "period", str(p, "effDate") + " 至 " + str(p, "endDate"), "insuLiabstatus", str(p, "liabStatus"),
                     "polUrl", "/policy/" + str(p, "polNo") + ".pdf", "zytDzbdDownload", "Y", "zytTdgsDownLoad", "Y", "zytShowApplyInfo", "Y",
                     "invoiceCode", str(p, "invoiceCode"), "invoiceNo", str(p, "invoiceNo"), "taxpayerNo", str(p, "taxpayerNo"),
-                    "isInvoicePreCharge", "N", "productList", list(o("productId", str(p, "productId"), "productname", str(p, "polProductName")))));
+                    "isInvoicePreCharge", "N", "productList", list(o("productId", str(p, "productId"), "productname", str(p, "polProductName"),
+                    "prodStatus", str(p, "liabStatus"), "amount", str(p, "amount"), "effDate", str(p, "effDate")))));
         }
-        return ok(o("sendFlag", "1", "isInvoicePreCharge", "N", "listPol", listPol));
+        return ok(o("sendFlag", "3", "isInvoicePreCharge", "N", "listPol", listPol));
     }
 
     private JsonElement articles(Request r) {

@@ -162,7 +162,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
             titleUnNormalColor = getIntent().getIntExtra(EXTRA_TITLE_UNNORMAL_COLOR, titleUnNormalColor);
             titleUnNormalRectColor = getIntent().getIntExtra(EXTRA_TITLE_UNNORMAL_RECT_COLOR, titleUnNormalRectColor);
             previewRectNormalColor = getIntent().getIntExtra(EXTRA_PREVIEW_RECT_NORMAL_COLOR, previewRectNormalColor);
-            previewRectUnNormalColor = getIntent().getIntExtra(EXTRA_PREVIEW_RECT_UNNORMAL_COLOR, previewRectNormalColor);
+            previewRectUnNormalColor = getIntent().getIntExtra(EXTRA_PREVIEW_RECT_UNNORMAL_COLOR, previewRectUnNormalColor);
             screenPreviewBackColor = getIntent().getIntExtra(EXTRA_SCREEN_PREVIEW_BACK_COLOR, screenPreviewBackColor);
             boolNeedCropImage = getIntent().getBooleanExtra(EXTRA_BOOL_NEED_CROPIMAGE, boolNeedCropImage);
             boolNeedPrecise = getIntent().getBooleanExtra(EXTRA_BOOL_NEED_PRECISE, boolNeedPrecise);

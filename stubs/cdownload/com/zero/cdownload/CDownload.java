@@ -1,6 +1,6 @@
 // Stand-in for CDownload (com.zero.cdownload, not served by any registry): create(url, listener) registers
-// a download, start(url) fetches the URL through the served okhttp3 on a background thread into the public
-// Download folder (named by the Content-Disposition filename or else the last URL segment) and reports
+// a download, start(url) fetches the URL through the served okhttp3 on a background thread into the Download
+// folder of the external storage (named by the Content-Disposition filename or else the last URL segment) and reports
 // start, progress, the finished file path or the error to the listener on the main thread.
 package com.zero.cdownload;
 
@@ -51,7 +51,7 @@ public class CDownload {
             public void run() {
                 try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                     if (!response.isSuccessful()) throw new IllegalStateException("HTTP " + response.code());
-                    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
                     dir.mkdirs();
                     String disposition = response.header("Content-Disposition", "");
                     int at = disposition.indexOf("filename=");

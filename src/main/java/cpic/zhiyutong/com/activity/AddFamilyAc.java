@@ -272,6 +272,8 @@ public class AddFamilyAc extends NetParentAc {
         IdPhotoFront = membersBean.getIdPhotoFront();
 
         IdPhotoReverse = membersBean.getIdPhotoReverse();
+        expiresWay = membersBean.getExpiresWay();
+        expiresEnd = membersBean.getExpiresEnd();
 
         // The end-date row is shown only for expiry way 03.
         if (membersBean.getExpiresWay() != null) {

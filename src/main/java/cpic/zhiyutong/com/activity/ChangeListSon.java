@@ -285,11 +285,13 @@ public class ChangeListSon extends NetParentAc implements AdapterView.OnItemSele
                     showMsg("请输入验证码");
                 } else {
                     List<cpic.zhiyutong.com.entity.List> list = new ArrayList<>();
+                    int row = 0;
                     for (ChangeEntity.ItemBean inTent : item.getItem()) {
                         cpic.zhiyutong.com.entity.List listCom = new cpic.zhiyutong.com.entity.List();
                         listCom.setFundId(inTent.getFundId());
                         listCom.setFundName(inTent.getFundName());
-                        listCom.setInvestRate(inTent.getInvestRate());
+                        // 提交用户录入的新投资比例
+                        listCom.setInvestRate(((EditText) this.recyclerView.getChildAt(row++).findViewById(R.id.text_jiner4)).getText().toString());
 
                         list.add(listCom);
                     }

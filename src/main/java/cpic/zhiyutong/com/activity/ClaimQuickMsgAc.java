@@ -58,6 +58,7 @@ public class ClaimQuickMsgAc extends NetParentAc {
         serialNo = getIntent().getStringExtra("serialNo");
         accidentDate = getIntent().getStringExtra("accidentDate");
         insuredInfo = (VerifyPermissionResult.ItemBean.Item) getIntent().getSerializableExtra("insuredInfo");
+        customerId = insuredInfo.getCustomerId();
         insuredType=getIntent().getStringExtra("insuredType");
         unitType = getIntent().getStringExtra("unitType");
         unitId = getIntent().getStringExtra("unitId");

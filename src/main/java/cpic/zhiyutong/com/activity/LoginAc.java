@@ -38,6 +38,7 @@ import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.LocationUtils;
 import cpic.zhiyutong.com.utils.LocationUtils2;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
+import cpic.zhiyutong.com.utils.SpUtils;
 import cpic.zhiyutong.com.utils.TimeUtil;
 import cpic.zhiyutong.com.utils.VerifyUtil;
 import cpic.zhiyutong.com.widget.WxDialog;
@@ -384,6 +385,8 @@ public class LoginAc extends LoginFamilyAc {
                     SharePreferenceUtil.setUserId(entity1.getItem().getUserId());
                     SharePreferenceUtil.setLoginTime(TimeUtil.getNowTime());
                     SharePreferenceUtil.setMobile(mobile);
+                    SpUtils.saveBool("login", true);
+                    SpUtils.saveStr("logintoken", entity1.getItem().getToken());
                     SensorsDataAPI.sharedInstance().login(entity1.getItem().getUserId());
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("mobile", mobile);

@@ -534,7 +534,7 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
         bankCode = cartBankCode;
         bankName = cartBankName;
         bankAccount = textIntputRight3.getText() == null ? "" : textIntputRight3.getText().toString();
-        String strBankAccountAgain = textIntputRight3.getText() == null ? "" : textIntputRight3.getText().toString();
+        String strBankAccountAgain = textIntputRight4.getText() == null ? "" : textIntputRight4.getText().toString();
         transPwd = textIntputRight7.getText() == null ? "" : textIntputRight7.getText().toString();
         String imgCodeModif = textIntputRight6.getText() == null ? "" : textIntputRight6.getText().toString();
 
@@ -958,7 +958,7 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
         bankAccount = textIntputRight3.getText() == null ? "" : textIntputRight3.getText().toString();
         bankName = cartBankName;
         bankCode = cartBankCode;
-        String strBankAccountAgain = textIntputRight3.getText() == null ? "" : textIntputRight3.getText().toString();
+        String strBankAccountAgain = textIntputRight4.getText() == null ? "" : textIntputRight4.getText().toString();
         String imgCodeModif = textIntputRight6.getText() == null ? "" : textIntputRight6.getText().toString();
 
         if (bankName == null || bankName.length() < 1) {

@@ -308,7 +308,7 @@ public class PensionAccountEdit extends NetParentAc implements AdapterView
 
         bankAccount = textIntputRight3.getText() == null ? "" : textIntputRight3.getText().toString();//bankAccount  银行卡号
 
-        String confirmCardNo = textIntputRight3.getText() == null ? "" : textIntputRight3.getText()
+        String confirmCardNo = textIntputRight4.getText() == null ? "" : textIntputRight4.getText()
                 .toString();
 
         //            transPwd  交易密码
@@ -469,7 +469,7 @@ public class PensionAccountEdit extends NetParentAc implements AdapterView
                 ();//bankAccount  银行卡号
         bankName = cartBankName;
         bankCode = cartBankCode;
-        String confirmCardNo = textIntputRight3.getText() == null ? "" : textIntputRight3.getText()
+        String confirmCardNo = textIntputRight4.getText() == null ? "" : textIntputRight4.getText()
                 .toString();//银行卡号
         String codeImg = textIntputRight6.getText() == null ? "" : textIntputRight6.getText()
                 .toString();//验证码

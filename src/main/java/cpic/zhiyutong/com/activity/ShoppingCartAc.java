@@ -337,6 +337,7 @@ public class ShoppingCartAc extends NetParentAc implements
                 shoppingCartList.getShoppingCode() + "&fromCarts=true",
                 shoppingCartList.getProductInfo().getTemplate(),
                 shoppingCartList.getProductInfo().getTag()));
+        SpUtils.saveBool("renewalPolicy", false);
         webActivityIntent.putExtra("TITLE", shoppingCartList.getProductInfo().getProductName());
         startActivity(webActivityIntent);
 

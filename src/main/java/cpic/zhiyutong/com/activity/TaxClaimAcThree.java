@@ -683,6 +683,7 @@ public class TaxClaimAcThree extends NetParentAc implements XRadioGroup.OnChecke
                     intent.putExtra("serialNo", serialNo);
                     intent.putExtra("insuredType", insuredType);
                     intent.putExtra("insuredInfo",insuredInfo);
+                    intent.putExtra("customerId",insuredInfo.getCustomerId());
                     intent.putExtra("submitCustomerId",submitCustomerId);
                     intent.putExtra("hospitalCode",hospitalCode);
                     intent.putExtra("isQuick",isQuick);

@@ -48,6 +48,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View moreLayoutView;
 
+  private View homeShowMoreView;
+
   /**
    * Must run on the main thread. Each lookup throws if the id is missing from source or the view
    * has another type, naming the field in the message, so the layout must contain every id used
@@ -170,6 +172,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.home_show_more, "method 'onClick'");
+    homeShowMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
   }
 
   /**
@@ -223,5 +233,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     imgJiankangView = null;
     moreLayoutView.setOnClickListener(null);
     moreLayoutView = null;
+    homeShowMoreView.setOnClickListener(null);
+    homeShowMoreView = null;
   }
 }

@@ -453,6 +453,8 @@ public class MineFragment extends AbsFgt implements IPresenter {
                                          if (!Arith.add(pushNumBean.getItem().getClaimInfoSums(), pushNumBean.getItem().getSysInfoSums(), 0).equals("0")) {
                                              txtMessageNum.setVisibility(View.VISIBLE);
                                              txtMessageNum.setText(Arith.add(pushNumBean.getItem().getClaimInfoSums(), pushNumBean.getItem().getSysInfoSums(), 0));
+                                         } else {
+                                             txtMessageNum.setVisibility(View.INVISIBLE);
                                          }
                                      } else {
                                          txtMessageNum.setVisibility(View.INVISIBLE);

@@ -590,9 +590,10 @@ public class PeopleFragment extends AbsFgt {
 
         Map<String, Object> headMap = ParentPresenter.getHeadMap(null);
         headMap.put("subject", "ZYT_TB_003");//修改用户信息
-        // The shown birth date is copied into userItem first, so the record saved on success
-        // matches what was sent.
+        // The shown birth date and sex are copied into userItem first, so the record saved on
+        // success matches what was sent.
         userItem.setBirth_day(textIntputRight4.getText().toString());
+        userItem.setSex(str_sex);
         Map<String, Object> busiMap = ParentPresenter.getBusiMap(null);
         busiMap.put("realname", userItem.getRealname());//姓名
         busiMap.put("certi_type", userItem.getCerti_type());//证件类型

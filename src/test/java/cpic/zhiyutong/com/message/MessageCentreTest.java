@@ -2,6 +2,7 @@ package cpic.zhiyutong.com.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,13 +24,14 @@ import cpic.zhiyutong.com.MainActivity;
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.ClaimQueryAc;
 import cpic.zhiyutong.com.allnew.ui.NetActivity;
+import cpic.zhiyutong.com.allnew.ui.NewWebActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.push.PushMessageActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.push.PushMessageDetailsActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.push.bean.PushMessageBean;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-/** J20: the Mine tab's badge, the message centre's two lists, reading and deleting a message, the notices' next screens. */
+/** J20: the Mine tab's badge, the message centre's two lists, reading and deleting a message, the notices' next screens and the questionnaire. */
 public class MessageCentreTest extends AppTest {
 
     @Before
@@ -40,7 +43,7 @@ public class MessageCentreTest extends AppTest {
 
     /** The message centre as the Mine tab opens it, once its list has arrived. */
     private PushMessageActivity openList(Activity from) throws Exception {
-        Intent intent = from == null ? new Intent() : shadowOf(from).getNextStartedActivity();
+        Intent intent = from == null ? new Intent(RuntimeEnvironment.getApplication(), PushMessageActivity.class) : shadowOf(from).getNextStartedActivity();
         assertEquals(PushMessageActivity.class.getName(), intent.getComponent().getClassName());
         PushMessageActivity list = Robolectric.buildActivity(PushMessageActivity.class, intent).setup().get();
         idleUntil(() -> rows(list).getAdapter().getItemCount() > 0);
@@ -51,13 +54,18 @@ public class MessageCentreTest extends AppTest {
         return list.findViewById(R.id.recyclerView);
     }
 
-    /** Clicks a view of a row (ButterKnife and ButtonUtils debounce: a second passes after each click). */
+    /** Clicks, then lets ButterKnife's debounce and ButtonUtils' one second (on the wall clock) pass. */
+    private static void click(View view) throws Exception {
+        view.performClick();
+        Thread.sleep(1000);
+        idleFor(0);
+    }
+
     private static void clickInRow(Activity list, int position, int id) throws Exception {
         RecyclerView rv = rows(list);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        idleFor(1100);
+        click(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
     private static String text(Activity a, int id) {
@@ -66,11 +74,11 @@ public class MessageCentreTest extends AppTest {
 
     /** Opens the row's details screen; it marks the message read. */
     private PushMessageDetailsActivity read(PushMessageActivity list, int position) throws Exception {
-        int reads = backend.seen.size();
         clickInRow(list, position, R.id.layout_item);
-        PushMessageDetailsActivity details = Robolectric.buildActivity(PushMessageDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        idleUntil(() -> backend.seen.size() > reads && backend.last("ZYT_WT_086") != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        String id = ((PushMessageBean.ItemBean.MsgListBean) intent.getSerializableExtra("itemBeans")).getMsgId();
+        PushMessageDetailsActivity details = Robolectric.buildActivity(PushMessageDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> backend.last("ZYT_WT_086") != null && id.equals(backend.last("ZYT_WT_086").s("msg_no")));
         return details;
     }
 
@@ -81,8 +89,7 @@ public class MessageCentreTest extends AppTest {
         idleUntil(() -> "2".equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        main.get().findViewById(R.id.layout_message).performClick();
-        idleFor(1100);
+        click(main.get().findViewById(R.id.layout_message));
         PushMessageActivity list = openList(main.get());
         assertEquals(2, rows(list).getAdapter().getItemCount());
         assertEquals("系统消息(1)", text(list, R.id.txt_system_message));
@@ -97,8 +104,7 @@ public class MessageCentreTest extends AppTest {
         main.pause().stop().restart().start().resume();
         idleUntil(() -> "1".equals(badge.getText().toString()));
 
-        list.findViewById(R.id.layout_business_message).performClick();
-        idleFor(1100);
+        click(list.findViewById(R.id.layout_business_message));
         idleUntil(() -> "业务消息(1)".equals(text(list, R.id.txt_business_message)));
         assertEquals(2, rows(list).getAdapter().getItemCount());
         read(list, 0);
@@ -113,7 +119,7 @@ public class MessageCentreTest extends AppTest {
         clickInRow(list, 0, R.id.text_del);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定删除此条信息?", ((TextView) dialog.findViewById(R.id.text_2_1)).getText().toString());
-        dialog.findViewById(R.id.dialog_photo_button_2).performClick();
+        click(dialog.findViewById(R.id.dialog_photo_button_2));
         idleUntil(() -> backend.last("ZYT_WT_086") != null);
         assertEquals(1, rows(list).getAdapter().getItemCount());
         assertEquals("系统消息", text(list, R.id.txt_system_message));
@@ -125,22 +131,28 @@ public class MessageCentreTest extends AppTest {
     @Test
     public void businessNoticesLeadToClaimQueryAndDocument() throws Exception {
         PushMessageActivity list = openList(null);
-        list.findViewById(R.id.layout_business_message).performClick();
-        idleFor(1100);
+        click(list.findViewById(R.id.layout_business_message));
         idleUntil(() -> "业务消息(1)".equals(text(list, R.id.txt_business_message)));
 
         PushMessageDetailsActivity claim = read(list, 0);
         assertEquals(View.VISIBLE, claim.findViewById(R.id.layout_case_information).getVisibility());
-        claim.findViewById(R.id.btn_case_information).performClick();
-        idleFor(1100);
+        click(claim.findViewById(R.id.btn_case_information));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_button_2)); // 进行评价
+        Intent survey = shadowOf(claim).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), survey.getComponent().getClassName());
+        assertTrue(survey.getStringExtra("WEB_URL").contains("questionnaire"));
+        idleUntil(() -> backend.users.get("U10001").toString().contains("npsAnswered"));
+
+        click(claim.findViewById(R.id.btn_case_information)); // answered: straight on to the claim query
+        idleUntil(() -> shadowOf(claim).peekNextStartedActivity() != null);
         Intent query = shadowOf(claim).getNextStartedActivity();
         assertEquals(ClaimQueryAc.class.getName(), query.getComponent().getClassName());
         assertEquals("2", query.getStringExtra("type"));
 
         PushMessageDetailsActivity surrender = read(list, 1);
         assertEquals("成功", text(surrender, R.id.txt_surrender_state));
-        surrender.findViewById(R.id.txt_surrender_download).performClick();
-        idleFor(1100);
+        click(surrender.findViewById(R.id.txt_surrender_download));
         Intent document = shadowOf(surrender).getNextStartedActivity();
         assertEquals(NetActivity.class.getName(), document.getComponent().getClassName());
         assertEquals("https://service.insurer.example/eservice/endorsement/BQ0001.pdf", document.getStringExtra("url"));

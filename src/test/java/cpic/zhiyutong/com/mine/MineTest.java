@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import cpic.zhiyutong.com.AppTest;
 import cpic.zhiyutong.com.activity.LoginFm;
+import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
@@ -55,9 +58,13 @@ abstract class MineTest extends AppTest {
         click(a.findViewById(id));
     }
 
+    /** A tap, as a user makes it a while after the last one (ButtonUtils drops taps within a second of the last). */
     static void click(View v) throws Exception {
+        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         v.performClick();
-        idleFor(10);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity a, int id) {
@@ -78,7 +85,7 @@ abstract class MineTest extends AppTest {
     /** Hands the result the finished screen set back to the screen that started it. */
     static void back(Activity from, Activity finished) throws Exception {
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idleFor(10);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Turns the wheels of the picker on screen to these positions and presses "确定". */
@@ -93,6 +100,15 @@ abstract class MineTest extends AppTest {
         all.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), all);
         return all;
+    }
+
+    /** The texts of the dialog on screen. */
+    static String dialogText() {
+        StringBuilder all = new StringBuilder();
+        for (View v : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof TextView) all.append(((TextView) v).getText()).append('\n');
+        }
+        return all.toString();
     }
 
     /** A view in the dialog on screen. */

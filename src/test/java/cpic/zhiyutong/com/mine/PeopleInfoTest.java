@@ -74,9 +74,20 @@ public class PeopleInfoTest extends MineTest {
         idleUntil(() -> text(info, R.id.text_intput_right_country).equals("C-中国"));
         click(info, R.id.text_intput_right_country);
         pick(2);
-        idleUntil(() -> info().get("nature").getAsString().equals("840"));
+        idleUntil(() -> SharePreferenceUtil.getString(info, "USER_INFO" + UID, "").contains("\"nature\":\"840\""));
+        assertEquals("840", info().get("nature").getAsString());
         assertEquals("M-美国", text(info, R.id.text_intput_right_country));
-        assertTrue(SharePreferenceUtil.getString(info, "USER_INFO" + UID, "").contains("\"nature\":\"840\""));
+    }
+
+    @Test
+    public void sexPickedForAPassportHolderIsSavedAndKept() throws Exception {
+        info().addProperty("certi_type", "2");
+        logIn();
+        PeopleInfoAc info = open();
+        click(info, R.id.part_form_input_3);
+        pick(1);
+        idleUntil(() -> SharePreferenceUtil.getString(info, "USER_INFO" + UID, "").contains("\"sex\":\"2\""));
+        assertEquals("2", info().get("sex").getAsString());
     }
 
     @Test

@@ -1,26 +1,30 @@
 package cpic.zhiyutong.com.self;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static cpic.zhiyutong.com.self.Screens.click;
+import static cpic.zhiyutong.com.self.Screens.inDialog;
+import static cpic.zhiyutong.com.self.Screens.next;
+import static cpic.zhiyutong.com.self.Screens.row;
+import static cpic.zhiyutong.com.self.Screens.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cpic.zhiyutong.com.AppTest;
@@ -36,6 +40,7 @@ import cpic.zhiyutong.com.allnew.ui.self.bankchange.bean.InsurancePolicyListBean
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
+@Config(qualifiers = "h2000dp")
 public class BankChangeTest extends AppTest {
 
     @Before
@@ -49,34 +54,19 @@ public class BankChangeTest extends AppTest {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS2", "[[\"北京市\"],[\"上海市\"],[\"广州市\",\"深圳市\"]]");
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        idleFor(2000);
-    }
-
-    private static Intent next(Activity from, Class<?> expected) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static RecyclerView list(Activity a, int id) throws Exception {
-        RecyclerView list = a.findViewById(id);
-        idleUntil(() -> list.getChildCount() > 0);
-        return list;
-    }
-
     /** The policy list: picks the first policy and asks to change its account. */
     private static InsurancePolicyListActivity pickPolicy(Intent intent) throws Exception {
         InsurancePolicyListActivity policies = start(InsurancePolicyListActivity.class, intent);
-        click(list(policies, R.id.recyclerView).getChildAt(0).findViewById(R.id.bank_select));
+        click(row(policies, R.id.recyclerView, 0, R.id.bank_select).findViewById(R.id.bank_select));
         click(policies.findViewById(R.id.txt_change_msg));
         return policies;
+    }
+
+    /** The code screen; it reads the focused view in onCreate, which Robolectric (unlike a device) does not track. */
+    private static VerificationCodeActivity codeScreen(Intent intent) {
+        ActivityController<VerificationCodeActivity> screen = Robolectric.buildActivity(VerificationCodeActivity.class, intent);
+        shadowOf(screen.get()).setCurrentFocus(new View(screen.get()));
+        return screen.setup().get();
     }
 
     private static void type(Activity a, String code) throws Exception {
@@ -98,24 +88,23 @@ public class BankChangeTest extends AppTest {
         click(change.findViewById(R.id.layout_bank_name));
         Intent toBanks = next(change, OpenAccountBankActivity.class);
         OpenAccountBankActivity banks = start(OpenAccountBankActivity.class, toBanks);
-        click(list(banks, R.id.recyclerView).getChildAt(3));
+        click(row(banks, R.id.recyclerView, 3, R.id.txt_bank_name));
         click(banks.findViewById(R.id.txt_choose_bank));
         assertEquals(OpenAccountBankActivity.BankNameOut, shadowOf(banks).getResultCode());
         shadowOf(change).receiveResult(toBanks, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("招商银行", ((TextView) change.findViewById(R.id.txt_bank_name)).getText().toString());
         ((EditText) change.findViewById(R.id.edit_bank_name)).setText("6225 8800 0000 5678");
         click(change.findViewById(R.id.txt_address));
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        click(((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(2));
+        click(inDialog("确定"));
         assertEquals("北京市-北京市", ((TextView) change.findViewById(R.id.txt_address)).getText().toString());
         ((CheckBox) change.findViewById(R.id.chb_choose)).setChecked(true);
         click(change.findViewById(R.id.txt_next));
 
         AuthenticationActivity auth = start(AuthenticationActivity.class, next(change, AuthenticationActivity.class));
-        click(list(auth, R.id.phone_recyclerView).getChildAt(0));
+        click(row(auth, R.id.phone_recyclerView, 0, R.id.txt_phone));
         Intent toCode = next(auth, VerificationCodeActivity.class);
         assertEquals("13800000001", toCode.getStringExtra("sendText"));
-        VerificationCodeActivity code = start(VerificationCodeActivity.class, toCode);
+        VerificationCodeActivity code = codeScreen(toCode);
         idleUntil(() -> ((TextView) code.findViewById(R.id.txt_msg)).getText().toString().startsWith("验证码已发送"));
         type(code, backend.codeSentTo("13800000001"));
 
@@ -124,8 +113,42 @@ public class BankChangeTest extends AppTest {
         assertEquals("您提交的保全申请号为:" + toResult.getStringExtra("applyNo"), ((TextView) result.findViewById(R.id.txt_title)).getText().toString());
         click(result.findViewById(R.id.txt_continue_change));
         InsurancePolicyListActivity again = start(InsurancePolicyListActivity.class, next(result, InsurancePolicyListActivity.class));
-        View row = list(again, R.id.recyclerView).getChildAt(0);
+        View row = row(again, R.id.recyclerView, 0, R.id.txt_bank_name);
         assertEquals("招商银行", ((TextView) row.findViewById(R.id.txt_bank_name)).getText().toString());
         assertEquals("6225880000005678", ((TextView) row.findViewById(R.id.txt_stretch_bank_number)).getText().toString());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndNothingChanges() throws Exception {
+        JsonObject policy = backend.users.get("U10001").getAsJsonArray("policies").get(0).getAsJsonObject();
+        InsurancePolicyListBean.ItemBean bankData = new Gson().fromJson(policy, InsurancePolicyListBean.ItemBean.class);
+        bankData.setChooseBankCode("0308");
+        bankData.setChooseBankNum("6225880000005678");
+        VerificationCodeActivity code = codeScreen(new Intent().putExtra("bankData", bankData).putExtra("sendWay", "1").putExtra("sendText", "13800000001"));
+        idleUntil(() -> backend.codeSentTo("13800000001") != null);
+        type(code, String.format("%06d", (Integer.parseInt(backend.codeSentTo("13800000001")) + 1) % 1000000));
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(code).getNextStartedActivity());
+        assertEquals("6222020000001234", policy.get("accCode").getAsString());
+    }
+
+    @Test
+    public void policyWithoutAccountGoesThroughTheFaceCheckAtMostFiveTimesADay() throws Exception {
+        JsonObject user = backend.users.get("U10001");
+        user.getAsJsonArray("policies").get(0).getAsJsonObject().remove("accCode");
+        JsonObject counts = new JsonObject();
+        counts.addProperty("1", 5);
+        user.add("faceCounts", counts);
+        InsurancePolicyListActivity policies = pickPolicy(new Intent());
+        Intent toChange = next(policies, BankChangeActivity.class);
+        assertEquals("POL202400001", ((InsurancePolicyListBean.ItemBean) toChange.getSerializableExtra("bankData")).getPolNo());
+        assertEquals("DescribeFaceVerify", backend.last("ZYT_TB_071").s("method"));
+        assertEquals(6, counts.get("1").getAsInt());
+
+        click(policies.findViewById(R.id.txt_change_msg));
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("今日"));
+        assertEquals("今日人脸识别验证超过5次,请明天再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(policies).getNextStartedActivity());
     }
 }

@@ -72,7 +72,7 @@ public class PasswordChangeActivity extends NetParentAc {
         } else if (editNewPassword.length() < 6 || editAgainNewPassword.length() < 6) {
             Toast.makeText(this, "新密码不可小于6位", Toast.LENGTH_SHORT).show();
             return;
-        } else if (editNewPassword.length() > 15 || editAgainNewPassword.length() > 15) {
+        } else if (editNewPassword.length() > 16 || editAgainNewPassword.length() > 16) {
             Toast.makeText(this, "新密码不可大于16位", Toast.LENGTH_SHORT).show();
             return;
         } else if (!TextUtils.equals(editNewPassword.getText().toString(), editAgainNewPassword.getText().toString())) {

@@ -304,7 +304,7 @@ public class PushMessageDetailsActivity extends NetParentAc {
                 startActivity(intent);
                 break;
             case R.id.btn_case_information:   //理赔进度通知
-                finalJump();
+                whetherPop();
                 break;
             case R.id.txt_loan_repayment_download:
             case R.id.txt_additional_premium_download:

@@ -265,7 +265,7 @@ public class ExpirationReceiveActivity extends NewBaseActivity {
                 intent2.putExtra("txtBank", txtBank.getText().toString());
                 intent2.putExtra("txtW", editAddress.getText().toString());
                 intent2.putExtra("txtN", realname);
-                intent2.putExtra("txtBankName", txtBank.getText().toString());
+                intent2.putExtra("txtBankName", editNumber.getText().toString());
                 intent2.putExtra("contractsCode", itemBean.getContractsCode());
                 intent2.putExtra("productName", itemBean.getProductName());
                 intent2.putExtra("userName", itemBean.getProductName());

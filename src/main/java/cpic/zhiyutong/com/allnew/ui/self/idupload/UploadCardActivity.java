@@ -296,7 +296,7 @@ public class UploadCardActivity extends NewBaseActivity {
         busiMap.put("payReason", "1");
         busiMap.put("docId", docId);//2：身份证正面，3：身份证反面，5：护照
         busiMap.put("realName", item.getRealname());
-        busiMap.put("certiType", item.getCerti_code());
+        busiMap.put("certiType", item.getCerti_type());
         String sign = DigestUtils.md5Hex(gson.toJson(busiMap).toString() + "SIGN_KEY_PLACEHOLDER");
         headMap.put("sign", sign);
 

@@ -1,0 +1,128 @@
+package cpic.zhiyutong.com.claim;
+
+import static cpic.zhiyutong.com.claim.AccidentClaimTest.closeDialog;
+import static cpic.zhiyutong.com.claim.AccidentClaimTest.dialogText;
+import static cpic.zhiyutong.com.claim.AccidentClaimTest.photo;
+import static cpic.zhiyutong.com.self.Screens.click;
+import static cpic.zhiyutong.com.self.Screens.device;
+import static cpic.zhiyutong.com.self.Screens.next;
+import static cpic.zhiyutong.com.self.Screens.pickDate;
+import static cpic.zhiyutong.com.self.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import cpic.zhiyutong.com.AppTest;
+import cpic.zhiyutong.com.MainActivity;
+import cpic.zhiyutong.com.R;
+import cpic.zhiyutong.com.activity.ClaimQuickMsgAc;
+import cpic.zhiyutong.com.activity.TaxClaimAc;
+import cpic.zhiyutong.com.activity.TaxClaimAcFour;
+import cpic.zhiyutong.com.activity.TaxClaimAcThree;
+import cpic.zhiyutong.com.activity.TaxClaimAcTwo;
+import cpic.zhiyutong.com.activity.TaxClaimIdUploadAc;
+import cpic.zhiyutong.com.utils.SharePreferenceUtil;
+import cpic.zhiyutong.com.utils.SpUtils;
+
+@Config(qualifiers = "h2000dp")
+public class MedicalClaimTest extends AppTest {
+
+    @Before
+    public void logIn() {
+        SharePreferenceUtil.setUserId("U10001");
+        SpUtils.saveStr(SpUtils.LOGINTOKEN, "TK10001");
+        SpUtils.saveBool(SpUtils.LOGIN, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** TaxClaimAc → TaxClaimAcTwo (treatment date) → ClaimQuickMsgAc (claimType 2) → TaxClaimAcThree (AML form) → ID upload. */
+    private static TaxClaimIdUploadAc toIdUpload(LocalDate day, boolean quick) throws Exception {
+        TaxClaimAc start = start(TaxClaimAc.class, new Intent());
+        click(start.findViewById(R.id.btn_next));
+        TaxClaimAcTwo date = start(TaxClaimAcTwo.class, next(start, TaxClaimAcTwo.class));
+        if (quick) {
+            Spinner hospitals = date.findViewById(R.id.text_intput_select_spinner);
+            idleUntil(() -> hospitals.getAdapter() != null);
+            idleFor(100);
+            hospitals.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            hospitals.setSelection(0);
+            idleFor(100);
+        }
+        click(date.findViewById(R.id.text_intput_right_11));
+        pickDate(day);
+        click(date.findViewById(R.id.btn_next));
+        Intent toMsg = next(date, ClaimQuickMsgAc.class);
+        assertEquals("2", toMsg.getStringExtra("claimType"));
+        ClaimQuickMsgAc msg = start(ClaimQuickMsgAc.class, toMsg);
+        click(msg.findViewById(R.id.check_msg));
+        click(msg.findViewById(R.id.btn_next));
+        TaxClaimAcThree aml = start(TaxClaimAcThree.class, next(msg, TaxClaimAcThree.class));
+        assertEquals("身份证", ((TextView) aml.findViewById(R.id.text_intput_right_4)).getText().toString());
+        ((EditText) aml.findViewById(R.id.text_intput_right_10)).setText("企业职员");
+        ((EditText) aml.findViewById(R.id.text_intput_right_9)).setText("北京市东城区东长安街1号");
+        ((EditText) aml.findViewById(R.id.text_intput_right_8)).setText("13800000001");
+        click(aml.findViewById(R.id.text_intput_right_6));
+        pickDate(LocalDate.now().plusYears(10));
+        click(aml.findViewById(R.id.btn_next));
+        Intent toUpload = next(aml, TaxClaimIdUploadAc.class);
+        assertEquals("CU0001", toUpload.getStringExtra("customerId"));
+        TaxClaimIdUploadAc ids = start(TaxClaimIdUploadAc.class, toUpload);
+        for (int side : new int[] {R.id.imbUpload, R.id.imbUploadB}) {
+            click(ids.findViewById(side));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_pic));
+            device(ids);
+        }
+        click(ids.findViewById(R.id.btn_next));
+        return ids;
+    }
+
+    @Test
+    public void medicalClaimReachesItsLastScreenAndIsStored() throws Exception {
+        LocalDate day = LocalDate.now().minusDays(5);
+        TaxClaimIdUploadAc ids = toIdUpload(day, false);
+        TaxClaimAcFour photos = start(TaxClaimAcFour.class, next(ids, TaxClaimAcFour.class));
+        JsonObject draft = backend.users.get("U10001").getAsJsonArray("claimDrafts").get(0).getAsJsonObject();
+        assertEquals("企业职员", draft.getAsJsonObject("beneficiary").get("occupation").getAsString());
+        assertEquals(2, draft.getAsJsonArray("files").size());
+        int[] grids = {R.id.recycler_view, R.id.recycler_view_2, R.id.recycler_view_3, R.id.recycler_view_4};
+        for (int grid : grids) photo(photos, grid, grid == R.id.recycler_view);
+        idleUntil(() -> backend.uploads.size() == 6);
+        idleFor(500);
+        click(photos.findViewById(R.id.btn_next));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您的理赔申请已提交成功！", dialogText());
+        closeDialog();
+        assertEquals(2, next(photos, MainActivity.class).getIntExtra("tabIndex", 0));
+        JsonObject claim = backend.users.get("U10001").getAsJsonArray("claims").get(1).getAsJsonObject();
+        assertEquals("20", claim.get("applyType").getAsString());
+        assertEquals(day.toString(), claim.get("accidentDate").getAsString());
+        assertEquals(6, claim.getAsJsonArray("files").size());
+    }
+
+    @Test
+    public void quickMedicalClaimIsSentWithTheInsuredsCustomerId() throws Exception {
+        backend.users.get("U10001").getAsJsonArray("insured").get(0).getAsJsonObject().addProperty("havewechatClm", "Y");
+        toIdUpload(LocalDate.now().minusDays(5), true);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您的理赔申请已提交成功！", dialogText());
+        assertEquals("CU0001", backend.last("KHT021").s("khId"));
+        closeDialog();
+    }
+}
