@@ -77,7 +77,7 @@ public class FaceWeChatLoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(SpUtils.getBool("login"));
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("110101199001011234", backend.seen.stream().filter(r -> "InitFaceVerify".equals(r.s("method")))
+        assertEquals("110101199001011237", backend.seen.stream().filter(r -> "InitFaceVerify".equals(r.s("method")))
                 .findFirst().get().s("certNo"));
         idleUntil(() -> "DescribeFaceVerify".equals(backend.last("ZYT_TB_071").s("method")));
     }

@@ -45,6 +45,7 @@ import cpic.zhiyutong.com.activity.ClaimInfoAc;
 import cpic.zhiyutong.com.activity.ClaimProgressAc;
 import cpic.zhiyutong.com.activity.ClaimQueryAc;
 import cpic.zhiyutong.com.activity.ClaimQuickMsgAc;
+import cpic.zhiyutong.com.activity.ImageViewAc;
 import cpic.zhiyutong.com.allnew.ui.self.fallback.FallBackOrderActivity;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
@@ -114,6 +115,18 @@ public class AccidentClaimTest extends AppTest {
         idleUntil(() -> backend.uploads.size() == 2);
         idleFor(500);
         assertEquals("医疗账单(1张)", ((TextView) photos.findViewById(R.id.text_2)).getText().toString());
+        // The outpatient photo, previewed and deleted (ImageViewAc answers 513), then taken again.
+        click(((RecyclerView) photos.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.upload_image));
+        Intent toPreview = shadowOf(photos).getNextStartedActivityForResult().intent;
+        ImageViewAc preview = start(ImageViewAc.class, toPreview);
+        click(preview.findViewById(R.id.part_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_button_2));
+        shadowOf(photos).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        idleFor(100);
+        assertEquals("门诊病历", ((TextView) photos.findViewById(R.id.text_1)).getText().toString());
+        photo(photos, R.id.recycler_view, true);
+        idleUntil(() -> backend.uploads.size() == 3);
+        idleFor(500);
         click(photos.findViewById(R.id.btn_next));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("您的理赔申请已提交成功！", dialogText());

@@ -90,9 +90,11 @@ public abstract class PayTestBase extends AppTest {
         click(a.findViewById(id));
     }
 
-    /** A tap; a second after the last one, past ButtonUtils' 1 s repeat guard. */
+    /** A tap, a while after the last one (ButtonUtils drops taps within 1 s of wall-clock time). */
     protected static void click(View v) throws Exception {
-        idleFor(1000);
+        java.lang.reflect.Field last = cpic.zhiyutong.com.utils.ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         assertTrue(v.performClick());
         idleFor(10);
     }

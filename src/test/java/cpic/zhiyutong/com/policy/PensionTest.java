@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cpic.zhiyutong.com.R;
@@ -33,6 +32,7 @@ import cpic.zhiyutong.com.activity.PensionAccountQuery2Details;
 import cpic.zhiyutong.com.activity.PensionAccountQueryList;
 import cpic.zhiyutong.com.activity.PersonalInformationActivity;
 import cpic.zhiyutong.com.pay.PayTestBase;
+import cpic.zhiyutong.com.widget.MoRenDialog;
 
 /** J34-J39: the seeded user's pension accounts (Mine 养老保障账号), opening one, changing its card, personal info, assets, the calculator. */
 public class PensionTest extends PayTestBase {
@@ -115,7 +115,7 @@ public class PensionTest extends PayTestBase {
         account("FC2", "0", "招商银行", "0308", "6225880000004321");
         openList(2);
         click(row(list.getWindow().getDecorView(), 1).findViewById(R.id.text_info_next_right));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_button_2));
+        click(MoRenDialog.mLoadingDialog.findViewById(R.id.dialog_photo_button_2));
         idleUntil(() -> "1".equals(accounts().get(1).getAsJsonObject().get("isDefault").getAsString()));
         assertEquals("0", accounts().get(0).getAsJsonObject().get("isDefault").getAsString());
         assertEquals("2", backend.last("ZYT_TB_035").s("operateType"));

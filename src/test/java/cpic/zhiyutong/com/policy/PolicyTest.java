@@ -86,7 +86,7 @@ public class PolicyTest extends PayTestBase {
 
     @Test
     public void policyQueryFetchesDocuments() throws Exception {
-        PolicyQueryActivity q = query("POL202400001", "110101199001011234", null);
+        PolicyQueryActivity q = query("POL202400001", "110101199001011237", null);
         idleUntil(() -> "POL202400001".equals(text(q, R.id.text_info_sf)));
         File policy = download(q.findViewById(R.id.txt_download_policy), "ZYT_WT_074");
         assertTrue(new String(Files.readAllBytes(policy.toPath())).contains("Electronic policy POL202400001"));
@@ -112,7 +112,7 @@ public class PolicyTest extends PayTestBase {
 
     @Test
     public void wrongCaptchaIsRefused() throws Exception {
-        query("POL202400001", "110101199001011234", "zzzzz");
+        query("POL202400001", "110101199001011237", "zzzzz");
         assertEquals("验证码错误!", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.last("ZYT_WT_059") == null);
     }
@@ -129,7 +129,7 @@ public class PolicyTest extends PayTestBase {
     public void renewalReminderOpensTheRenewalPage() throws Exception {
         MineFragment mine = mine();
         idleUntil(() -> mine.getView().findViewById(R.id.layout_end_medical).getVisibility() == View.VISIBLE);
-        assertEquals("110101199001011234", backend.last("ZYT_TB_061").s("certiCode"));
+        assertEquals("110101199001011237", backend.last("ZYT_TB_061").s("certiCode"));
         click(mine.getView().findViewById(R.id.layout_end_medical));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         idleUntil(() -> row(pop, 0) != null);

@@ -44,7 +44,7 @@ public class PolicyLookupTest extends ServiceTest {
     }
 
     @Test
-    public void olderMaturityFormPassesTheAccountNumberOn() throws Exception {
+    public void olderMaturityFormPassesTheAccountNumber() throws Exception {
         ReceiveEntity.ItemBean contract = new ReceiveEntity.ItemBean();
         contract.setContractsCode("CT0001");
         contract.setPratyNo("PT0001");
@@ -77,8 +77,7 @@ public class PolicyLookupTest extends ServiceTest {
         assertEquals("银行帐号请输入不超过40的数字", ShadowToast.getTextOfLatestToast());
         type(form, R.id.selectText2, "6225880000005678");
         click(form, R.id.btnNext);
-        Intent toConfirm = next(form, ReceiveListSon2.class);
-        ReceiveListSon2 confirm = start(ReceiveListSon2.class, toConfirm);
+        ReceiveListSon2 confirm = start(ReceiveListSon2.class, next(form, ReceiveListSon2.class));
         click(confirm, R.id.text_intput_right_vcode);
         idleUntil(() -> backend.codeSentTo("13800000001") != null);
         type(confirm, R.id.text8, backend.codeSentTo("13800000001"));
@@ -112,7 +111,7 @@ public class PolicyLookupTest extends ServiceTest {
     @Test
     public void policyIsQueriedByNumberCertificateAndImageCode() throws Exception {
         WarrantySelect2 query = start(WarrantySelect2.class, new Intent().putExtra("code", "POL202400001"));
-        type(query, R.id.writetxt1, "110101199001011234");
+        type(query, R.id.writetxt1, "110101199001011237");
         type(query, R.id.text_intput_right_6, VCodeUtils.getInstance().getCode() + "x");
         click(query, R.id.text_name5);
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
@@ -120,7 +119,7 @@ public class PolicyLookupTest extends ServiceTest {
         type(query, R.id.text_intput_right_6, VCodeUtils.getInstance().getCode());
         click(query, R.id.text_name5);
         idleUntil(() -> "POL202400001".equals(text(query, R.id.text_info_sf)));
-        assertEquals("110101199001011234", backend.last("ZYT_WT_059").s("certiCode"));
+        assertEquals("110101199001011237", backend.last("ZYT_WT_059").s("certiCode"));
         assertEquals("张三", text(query, R.id.text_info_tellc));
         assertEquals(View.VISIBLE, query.findViewById(R.id.part_layout_select).getVisibility());
     }

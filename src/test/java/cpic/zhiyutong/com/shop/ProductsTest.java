@@ -76,7 +76,7 @@ public class ProductsTest extends ShopTest {
         ListView enterprise = page(2, 1);
         click(row(enterprise, 0).findViewById(R.id.ll_baseItem_itemProduct));
         Intent product = started(main);
-        assertEquals("110101199001011234", backend.last("ZYT_TB_064").s("idno"));
+        assertEquals("110101199001011237", backend.last("ZYT_TB_064").s("idno"));
         assertEquals("C0001", backend.last("ZYT_TB_064").s("inviteCode"));
         assertEquals("https://service.example/eservice_zyt/index.html#/groupInsure?productToken=P2001", product.getStringExtra("WEB_URL"));
         assertEquals("2001", SpUtils.getStr("productId"));

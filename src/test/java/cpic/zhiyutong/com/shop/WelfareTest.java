@@ -65,7 +65,7 @@ public class WelfareTest extends ShopTest {
         assertEquals("4", form.getStringExtra("fileType"));
         ShowPdfAc pdf = Robolectric.buildActivity(ShowPdfAc.class, form).setup().get();
         assertEquals("TF0001", backend.last("ZYT_TB_027").s("policyId"));
-        assertTrue(pdfShown(pdf).contains("Welfare enrolment form TF0001 product P2001 year 2025 order OD0001 insured 110101199001011234"));
+        assertTrue(pdfShown(pdf).contains("Welfare enrolment form TF0001 product P2001 year 2025 order OD0001 insured 110101199001011237"));
     }
 
     @Test

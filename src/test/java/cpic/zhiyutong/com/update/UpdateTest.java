@@ -49,6 +49,7 @@ public class UpdateTest extends AppTest {
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         SpUtils.clearAll(); // SpUtils keeps the first test's preferences (updatetime, filenum)
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "FILE_LIST", ""); // so does SharePreferenceUtil
         SharePreferenceUtil.setUserId("U10001");
         SpUtils.saveBool("login", true);
         SpUtils.saveStr("logintoken", "TK10001");
@@ -144,7 +145,7 @@ public class UpdateTest extends AppTest {
     public void startFetchesEachListedServerFile() throws Exception {
         Activity main = startMain();
         JsonElement paths = backend.seed.get("fileRelations");
-        idleUntil(() -> SharePreferenceUtil.getString(main, "FILE_LIST", "[]").split(",").length == paths.getAsJsonArray().size());
+        idleUntil(() -> SharePreferenceUtil.getString(main, "FILE_LIST", "").split(",").length == paths.getAsJsonArray().size());
         for (JsonElement p : paths.getAsJsonArray()) {
             String name = p.getAsString().substring(p.getAsString().lastIndexOf('/') + 1);
             File file = new File(main.getExternalFilesDir(null), name);
