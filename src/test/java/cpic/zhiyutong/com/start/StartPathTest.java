@@ -86,8 +86,8 @@ public class StartPathTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idleUntil(() -> "张三".contentEquals(((TextView) main.findViewById(R.id.text_info_name)).getText()));
         assertTrue(shown(main, R.id.framLayout) instanceof HomeFragment);
-        idleUntil(() -> backend.last("ZYT_TB_027") != null); // the first hot product's picture is fetched
-        assertTrue(backend.last("ZYT_TB_027").s("urlPath").startsWith("/share/image/recommend/"));
+        idleUntil(() -> backend.seen.stream().anyMatch(r -> "ZYT_TB_027".equals(r.subject)
+                && r.s("urlPath").startsWith("/share/image/recommend/"))); // the first hot product's picture is fetched
 
         main.findViewById(R.id.text_bottom_ment_2).performClick();
         idleFor(100);
