@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import cpic.zhiyutong.com.allnew.utils.ClickButtonTimeUtils;
+import cpic.zhiyutong.com.utils.ButtonUtils;
+import cpic.zhiyutong.com.utils.SharePreferenceUtil;
+import cpic.zhiyutong.com.utils.SpUtils;
 import standin.StandInBackend;
 
 /** Base of the tests: the app under Robolectric against the stand-in backend, whose state is reset before each test. */
@@ -23,6 +31,28 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start();
         backend.reset();
+    }
+
+    /** The stand-in's seeded user U10001 logged in as the login screens leave it, its profile cached as the home tab caches it. */
+    protected void logInSeededUser() {
+        SharePreferenceUtil.setUserId("U10001");
+        SharePreferenceUtil.setMobile("13800000001");
+        SpUtils.saveBool("login", true);
+        SpUtils.saveStr("logintoken", "TK10001");
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "USER_INFOU10001", backend.users.get("U10001").getAsJsonObject("info").toString());
+    }
+
+    /**
+     * A tap as a user makes it a while after the last one: the app's double-tap guards (ButtonUtils,
+     * ClickButtonTimeUtils) keep the last tap's wall-clock time in static fields, which the test's clock does not move.
+     */
+    protected static boolean tap(View view) throws Exception {
+        for (Class<?> guard : new Class<?>[] {ButtonUtils.class, ClickButtonTimeUtils.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        return view.performClick();
     }
 
     /** Runs the main looper until {@code done} holds (replies from the stand-in arrive there from other threads). */

@@ -21,15 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import cpic.zhiyutong.com.AppTest;
 import cpic.zhiyutong.com.activity.LoginFm;
-import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 
 /** The seeded user U10001 logged in as the login screen leaves it, with the profile cached as HomeFragment caches it. */
 abstract class MineTest extends AppTest {
@@ -37,11 +34,7 @@ abstract class MineTest extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId(UID);
-        SharePreferenceUtil.setMobile("13800000001");
-        SpUtils.saveBool("login", true);
-        SpUtils.saveStr("logintoken", "TK10001");
-        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "USER_INFO" + UID, info().toString());
+        logInSeededUser();
     }
 
     JsonObject info() {
@@ -58,12 +51,8 @@ abstract class MineTest extends AppTest {
         click(a.findViewById(id));
     }
 
-    /** A tap, as a user makes it a while after the last one (ButtonUtils drops taps within a second of the last). */
     static void click(View v) throws Exception {
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        v.performClick();
+        tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

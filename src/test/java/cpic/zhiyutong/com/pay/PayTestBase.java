@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowWebView;
 import cpic.zhiyutong.com.AppTest;
 import cpic.zhiyutong.com.activity.WebActivity;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 import cpic.zhiyutong.com.utils.VCodeUtils;
 import cpic.zhiyutong.com.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -35,16 +34,12 @@ public abstract class PayTestBase extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId(UID);
-        SharePreferenceUtil.setMobile("13800000001");
-        SpUtils.saveBool("login", true);
-        SpUtils.saveStr("logintoken", "TK10001");
+        logInSeededUser();
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "CITYlIST",
                 backend.seed.getAsJsonObject("codeTables").get("district").toString());
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS1", "[\"北京市\",\"上海市\",\"广东省\"]");
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS2", "[[\"北京市\"],[\"上海市\"],[\"广州市\",\"深圳市\"]]");
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS3", "[[[\"东城区\",\"朝阳区\"]],[[\"黄浦区\",\"浦东新区\"]],[[\"天河区\"],[\"南山区\"]]]");
-        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "USER_INFO" + UID, user().getAsJsonObject("info").toString());
     }
 
     protected com.google.gson.JsonObject user() {
@@ -90,12 +85,8 @@ public abstract class PayTestBase extends AppTest {
         click(a.findViewById(id));
     }
 
-    /** A tap, a while after the last one (ButtonUtils drops taps within 1 s of wall-clock time). */
     protected static void click(View v) throws Exception {
-        java.lang.reflect.Field last = cpic.zhiyutong.com.utils.ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        assertTrue(v.performClick());
+        assertTrue(tap(v));
         idleFor(10);
     }
 

@@ -15,13 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
 import cpic.zhiyutong.com.AppTest;
-import cpic.zhiyutong.com.allnew.utils.ClickButtonTimeUtils;
-import cpic.zhiyutong.com.utils.ButtonUtils;
 
 /** What a user does on the app's screens: taps, waits for the next screen, picks from pickers; and the device's part. */
 public final class Screens extends AppTest {
@@ -32,14 +29,8 @@ public final class Screens extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A tap, a while after the last one (the screens drop taps that follow within 1-2 s). */
     public static void click(View view) throws Exception {
-        for (Class<?> c : new Class<?>[] {ButtonUtils.class, ClickButtonTimeUtils.class}) {
-            Field last = c.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-        view.performClick();
+        AppTest.tap(view);
         idleFor(100);
     }
 

@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cpic.zhiyutong.com.AppTest;
-import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 
 /** The seeded user U10001 logged in as the login screen leaves it (profile and district lists cached). */
 abstract class ServiceTest extends AppTest {
@@ -33,12 +30,8 @@ abstract class ServiceTest extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId(UID);
-        SharePreferenceUtil.setMobile("13800000001");
-        SpUtils.saveBool("login", true);
-        SpUtils.saveStr("logintoken", "TK10001");
+        logInSeededUser();
         android.app.Application app = RuntimeEnvironment.getApplication();
-        SharePreferenceUtil.setValue(app, "USER_INFO" + UID, backend.users.get(UID).getAsJsonObject("info").toString());
         SharePreferenceUtil.setValue(app, "CITYlIST", backend.seed.getAsJsonObject("codeTables").get("district").toString());
         SharePreferenceUtil.setValue(app, "OPTIONS1", "[\"北京市\",\"上海市\",\"广东省\"]");
         SharePreferenceUtil.setValue(app, "OPTIONS2", "[[\"北京市\"],[\"上海市\"],[\"广州市\",\"深圳市\"]]");
@@ -48,12 +41,8 @@ abstract class ServiceTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A tap, a while after the last one (the screens drop taps that follow within a second). */
     static void click(View view) throws Exception {
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        view.performClick();
+        tap(view);
         idleFor(100);
     }
 

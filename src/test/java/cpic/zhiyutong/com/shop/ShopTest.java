@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import cpic.zhiyutong.com.AppTest;
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.ShowPdfAc;
-import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
@@ -41,15 +40,8 @@ abstract class ShopTest extends AppTest {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "USER_INFOU10001", user().get("info").toString());
     }
 
-    /**
-     * A tap long after the previous one: the app's double-tap guard (ButtonUtils, 1 s) keeps the last tap's time in a static
-     * field, which outlives the clock of the test that set it.
-     */
     static void click(View v) throws Exception {
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        v.performClick();
+        tap(v);
         idleFor(10);
     }
 
