@@ -1,8 +1,8 @@
 /*
  * Stand-in for the insurer's backend (not served by any registry): every ".../ServiceItfaServlet",
- * "/eservice/ServiceServlet" and "/eservice_zyt/getFile" the app posts to, on 127.0.0.1:443 over HTTPS, routed on
- * head.subject (see Subjects). State lives in memory for the run; the catalogue and the users that exist at start
- * come from stubs/backend/seed.json.
+ * "/eservice/ServiceServlet" and "/eservice_zyt/getFile" the app posts to, on 127.0.0.1:443 over HTTPS (and port 80, plain
+ * http), routed on head.subject (see Subjects), and the pages and pictures the app loads (GET). State lives in memory for
+ * the run; the catalogue and the users that exist at start come from stubs/backend/seed.json.
  */
 package standin;
 
@@ -12,7 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -24,6 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -61,6 +65,7 @@ public final class StandInBackend {
     static final String KEY_STORE = System.getProperty("standin.keystore", "target/standin/server.p12");
     static final String SEED = System.getProperty("standin.seed", "stubs/backend/seed.json");
     static final int PORT = Integer.getInteger("standin.port", 443);
+    static final int HTTP_PORT = Integer.getInteger("standin.httpPort", 80);
     /** The key DesUtils encrypts user names and passwords with. */
     static final String DES_KEY = "YOUR_DES_KEY";
     private static final String SERVER_NAME = "standin:type=HttpsServer";
@@ -106,6 +111,8 @@ public final class StandInBackend {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Files uploaded (ZYT_TB_032, ZYT_WT_102): path handed back → base64 content. */
     public final Map<String, String> uploads = new ConcurrentHashMap<>();
+    /** The certifyIds ZYT_TB_071 InitFaceVerify handed out (DescribeFaceVerify passes only these). */
+    public final Set<String> certifyIds = ConcurrentHashMap.newKeySet();
     /**
      * The billing service's answer to a payment (ZYT_TB_017 pay and poll, ZYT_TB_041, WeChat pay): unpaid (false), its only
      * value outside the tests; a test alone may set it paid. reset() puts it back to unpaid.
@@ -158,13 +165,19 @@ public final class StandInBackend {
                 ObjectName name = new ObjectName(SERVER_NAME);
                 if (!mbeans.isRegistered(name)) {
                     HttpsServer https = create();
-                    https.createContext("/", b::handle);
-                    https.start();
-                    mbeans.registerMBean(new ServerHolder(https), name);
+                    // The same handling in plain http on port 80 (pages the app opens as http://…).
+                    HttpServer http = HttpServer.create(new InetSocketAddress(https.getAddress().getAddress(), HTTP_PORT), 0);
+                    http.setExecutor(https.getExecutor());
+                    for (HttpServer s : new HttpServer[] {https, http}) {
+                        s.createContext("/", b::handle);
+                        s.start();
+                    }
+                    mbeans.registerMBean(new ServerHolder(new HttpServer[] {https, http}), name);
                 } else {
-                    HttpsServer https = (HttpsServer) mbeans.getAttribute(name, "Server");
-                    https.removeContext("/");
-                    https.createContext("/", b::handle);
+                    for (HttpServer s : (HttpServer[]) mbeans.getAttribute(name, "Server")) {
+                        s.removeContext("/");
+                        s.createContext("/", b::handle);
+                    }
                 }
                 running = b;
                 return b;
@@ -202,7 +215,7 @@ public final class StandInBackend {
             try {
                 ObjectName name = new ObjectName(SERVER_NAME);
                 if (mbeans.isRegistered(name)) {
-                    ((HttpsServer) mbeans.getAttribute(name, "Server")).stop(0);
+                    for (HttpServer s : (HttpServer[]) mbeans.getAttribute(name, "Server")) s.stop(0);
                     mbeans.unregisterMBean(name);
                 }
             } catch (Exception e) {
@@ -231,6 +244,7 @@ public final class StandInBackend {
         tokens.clear();
         codes.clear();
         uploads.clear();
+        certifyIds.clear();
         seen.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             users.put(str(u.getAsJsonObject(), "userId"), u.getAsJsonObject().deepCopy());
@@ -282,8 +296,25 @@ public final class StandInBackend {
         } catch (RuntimeException ignored) {
             // not JSON
         }
-        if (req == null && "GET".equals(ex.getRequestMethod()) && path.startsWith("/menu/")) {
-            send(ex, 200, "image/png", png(0x3a6fd8 ^ (path.hashCode() & 0x3f3f3f))); // self-service menu icons (MENU_ICON)
+        if (req == null && "GET".equals(ex.getRequestMethod()) && (path.startsWith("/menu/") || path.toLowerCase().matches(".*\\.(png|jpe?g|gif)"))) {
+            send(ex, 200, "image/png", png(0x3a6fd8 ^ (path.hashCode() & 0x3f3f3f))); // menu icons (MENU_ICON), product pictures
+            return;
+        }
+        if (req == null && "GET".equals(ex.getRequestMethod())) {
+            // Any other page: the stand-in's page for that path, with its query values; visitByToken shows only with a
+            // token ZYT_TB_001 flag 5 issued (kept with its user), and refuses any other.
+            String token = "", owner = null, html = "<html><body><h1>Stand-in page for " + esc(path) + "</h1><ul>";
+            for (String kv : ex.getRequestURI().getRawQuery() == null ? new String[0] : ex.getRequestURI().getRawQuery().split("&")) {
+                String k = URLDecoder.decode(kv.replaceAll("=.*", ""), "UTF-8"), v = URLDecoder.decode(kv.replaceAll("^[^=]*=?", ""), "UTF-8");
+                if ("token".equals(k)) token = v;
+                html += "<li>" + esc(k) + " = " + esc(v) + "</li>";
+            }
+            for (Map.Entry<String, JsonObject> u : users.entrySet()) {
+                if (u.getValue().has("webTokens") && arr(u.getValue(), "webTokens").contains(new JsonPrimitive(token))) owner = u.getKey();
+            }
+            boolean refused = path.endsWith("/visitByToken") && owner == null;
+            html += "</ul>" + (refused ? "<p>Unknown token: this page cannot be shown.</p>" : owner != null ? "<p>Token of user " + owner + "</p>" : "");
+            send(ex, refused ? 403 : 200, "text/html;charset=UTF-8", (html + "</body></html>").getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (req == null) {
@@ -313,6 +344,10 @@ public final class StandInBackend {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply);
         }
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

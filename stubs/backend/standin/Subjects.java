@@ -51,7 +51,7 @@ final class Subjects {
         on("KHT007", this::fundApply);
         on("KHT011", this::fundApply);
         on("KHT008", r -> fundSubmit(r, "领取申请已提交"));
-        on("KHT012", r -> ok(funds("changeList")));
+        on("KHT012", r -> ok(list(filter(funds("changeList").getAsJsonArray(), f -> str(f, "contractsCode").equals(r.s("contractsCode"))))));
         on("KHT013", r -> {
             JsonObject apply = find(arr(u(r), "fundApplies"), a -> str(a, "applyId").equals(r.s("applyId")));
             if (apply == null) return fail("未找到变更申请");
@@ -210,7 +210,9 @@ final class Subjects {
         });
         on("ZYT_TB_013", r -> {
             JsonArray favourites = arr(u(r), "favourites");
-            for (JsonObject p : objects(arr(r.b(), "favoriteCodeList"))) favourites.remove(new JsonPrimitive(str(p, "productToken")));
+            for (JsonObject p : objects(arr(r.b(), "favoriteCodeList"))) {
+                if (!favourites.remove(new JsonPrimitive(str(p, "productToken")))) return fail("该产品不在收藏中");
+            }
             return ok(o("result", "1"));
         });
         on("ZYT_TB_015", this::cartToOrder);
@@ -228,12 +230,15 @@ final class Subjects {
             JsonObject order = order(u(r), r.s("orderCode"));
             return order == null ? fail("订单不存在") : ok(payInfo(u(r), order));
         });
-        on("ZYT_TB_022", r -> ok(null, "恭喜您获得一次抽奖机会"));
+        on("ZYT_TB_022", r -> {
+            JsonObject order = order(u(r), r.s("orderCode"));
+            return order != null && "3".equals(str(order, "orderState")) ? ok(null, "恭喜您获得一次抽奖机会") : fail("该订单没有抽奖机会");
+        });
         on("ZYT_TB_023", this::codeTable);
         on("ZYT_TB_024", r -> ok(o("members", arr(u(r), "members"))));
         on("ZYT_TB_025", this::saveMember);
         on("ZYT_TB_027", r -> {
-            String doc = "2".equals(r.s("fileType")) || "4".equals(r.s("fileType")) ? document(u(r), r) : "";
+            String doc = Arrays.asList("1", "2", "4").contains(r.s("fileType")) ? document(u(r), r) : "";
             if (doc == null) return fail("未找到该订单的文件");
             return ok(o("file", Base64.getEncoder().encodeToString(doc.isEmpty() ? b.file(r.s("urlPath"), r.s("fileType")) : StandInBackend.pdf(doc)),
                     "fileType", r.s("fileType")));
@@ -293,7 +298,9 @@ final class Subjects {
             return ok(o("OCROrganization", "2".equals(str(info, "real_level")) ? "1" : "0", "idCard", str(info, "certi_code"),
                     "userName", str(info, "realname")));
         });
-        on("ZYT_TB_057", r -> ok(o("result", "1")));
+        // On a company's white list (by the user's ID number, as ZYT_TB_064): "1", else "0".
+        on("ZYT_TB_057", r -> ok(o("result", company(c -> !info(r, "certi_code").isEmpty()
+                && arr(c, "whiteList").contains(new JsonPrimitive(info(r, "certi_code").toUpperCase()))) != null ? "1" : "0")));
         on("ZYT_TB_060", r -> {
             JsonObject pension = u(r).getAsJsonObject("pension");
             for (String k : Arrays.asList("address", "addressCode", "expriresway", "id_enddate", "fund_nationality", "ofund_prof_code")) {
@@ -323,8 +330,12 @@ final class Subjects {
             if (str(update, "appVersion").isEmpty()) update.addProperty("appVersion", r.s("appVersion"));
             return ok(update);
         });
-        on("ZYT_TB_071", r -> ok("InitFaceVerify".equals(r.s("method"))
-                ? o("resultObject", o("certifyId", b.next("CF"))) : o("resultObject", o("passed", "T"))));
+        on("ZYT_TB_071", r -> {
+            if (!"InitFaceVerify".equals(r.s("method"))) return ok(o("resultObject", o("passed", b.certifyIds.contains(r.s("certifyId")) ? "T" : "F")));
+            String id = b.next("CF");
+            b.certifyIds.add(id);
+            return ok(o("resultObject", o("certifyId", id)));
+        });
         on("ZYT_TB_086", this::bindPhone);
         on("ZYT_TB_087", this::account);
 
@@ -334,11 +345,16 @@ final class Subjects {
             return ok(user == null ? new JsonArray() : arr(user, "tfProducts"));
         });
         on("ZYT_TF_013", this::tfPayInfo);
-        on("ZYT_TF_015", r -> ok(null));
+        on("ZYT_TF_015", r -> {
+            JsonObject tf = find(arr(u(r), "tfProducts"), t -> str(t, "policyId").equals(r.s("policyId")));
+            if (tf == null) return fail("未找到该保单");
+            tf.addProperty("insureStatus", r.s("insureStatus"));
+            return ok(null);
+        });
         on("ZYT_TF_016", r -> {
             JsonObject info = u(r).getAsJsonObject("info");
             JsonObject item = o("url", "https://service.example/eservice_zyt/index.html#/tf?policyId=" + r.s("policyId"),
-                    "tel", "95500", "realName", str(info, "realname"), "certiCode", str(info, "certi_code"), "mp", str(info, "mp"));
+                    "tel", str(b.seed, "serviceTel"), "realName", str(info, "realname"), "certiCode", str(info, "certi_code"), "mp", str(info, "mp"));
             if (!r.s("idno").equalsIgnoreCase(str(info, "certi_code")) || !r.s("name").equals(str(info, "realname"))) {
                 return reply("0", "ERR016001", "您的身份信息与单位登记的信息不一致", item);
             }
@@ -506,15 +522,17 @@ final class Subjects {
     }
 
     JsonElement answer(Request r) {
+        // The NPS questionnaire of a claim, kept with the user whose claim holds the regNo (none: no questionnaire).
+        JsonObject nps = r.path.contains("/out/") ? find(list(new ArrayList<>(b.users.values())),
+                x -> x.has("claims") && find(arr(x, "claims"), c -> str(c, "regNo").equals(r.s("regNo"))) != null) : null;
         if (r.path.endsWith("/npsClaimsOfContact")) {
-            JsonObject user = b.users.values().iterator().next();
-            boolean answered = arr(user, "npsAnswered").contains(new JsonPrimitive(r.s("regNo")));
+            boolean answered = nps == null || arr(nps, "npsAnswered").contains(new JsonPrimitive(r.s("regNo")));
             return o("code", "0", "data", o("sign", answered ? "N" : "Y", "url",
                     "https://service.example/eservice_zyt/index.html#/questionnaire?regNo=" + r.s("regNo"), "nextNumber", "1"));
         }
         if (r.path.endsWith("/changeNpsRecord")) {
-            if ("Y".equals(r.s("sign"))) arr(b.users.values().iterator().next(), "npsAnswered").add(r.s("regNo"));
-            return o("code", "0", "data", o());
+            if (nps != null && "Y".equals(r.s("sign"))) arr(nps, "npsAnswered").add(r.s("regNo"));
+            return o("code", nps == null ? "1" : "0", "data", o());
         }
         Function<Request, JsonElement> handler = map.get(r.subject);
         if (handler == null) return reply("0", "9998", "未知的交易码: " + r.subject, null);
@@ -764,7 +782,10 @@ final class Subjects {
     private JsonElement userInfo(Request r) {
         JsonObject user = u(r);
         if ("5".equals(r.s("flag"))) {
-            return ok(o("data", b.next("WT")));
+            // A token for the self-service pages (visitByToken), kept with the user it was issued to.
+            String token = b.next("WT");
+            arr(user, "webTokens").add(token);
+            return ok(o("data", token));
         }
         JsonObject info = user.getAsJsonObject("info").deepCopy();
         info.addProperty("orders", String.valueOf(arr(user, "orders").size()));
@@ -867,10 +888,16 @@ final class Subjects {
     }
 
     /**
-     * ZYT_TB_027 fileType 2 (an order's document, by orderCode) or 4 (a welfare plan's enrolment form, by policyId): the text
-     * of a one-page PDF made from their data; "" when neither is asked for, null when the order or plan is unknown.
+     * ZYT_TB_027 fileType 1 (the transfer authorisation letter, from the PAY sent), 2 (an order's document, by orderCode) or 4
+     * (a welfare plan's enrolment form, by policyId): the text of a one-page PDF made from their data; "" when neither is
+     * asked for, null when the order or plan is unknown.
      */
     private String document(JsonObject user, Request r) {
+        if ("1".equals(r.s("fileType"))) {
+            JsonObject pay = r.b().has("PAY") && r.b().get("PAY").isJsonObject() ? r.b().getAsJsonObject("PAY") : new JsonObject();
+            return "Transfer authorisation: payer " + str(pay, "FKRMC") + " (" + str(pay, "certiCode") + ") card " + str(pay, "FKRZH")
+                    + " bank " + str(pay, "KFBANK") + " amount " + str(pay, "AMOUNT") + " order " + str(pay, "orderCode");
+        }
         if ("4".equals(r.s("fileType")) && !r.s("policyId").isEmpty()) {
             JsonObject tf = find(arr(user, "tfProducts"), t -> str(t, "policyId").equals(r.s("policyId")));
             JsonObject info = user.getAsJsonObject("info");
@@ -957,7 +984,7 @@ final class Subjects {
     private JsonElement paid(JsonObject user, JsonObject order, JsonObject pay) {
         String policyCode = b.next("POL");
         order.addProperty("orderState", "3");
-        order.addProperty("goPay", "N");
+        order.addProperty("goPay", "1"); // paid by bank transfer: OrderAdapter offers its 转账授权书
         order.addProperty("policyCode", policyCode);
         order.addProperty("orderEndTime", now());
         order.addProperty("effectStartTime", today() + " 00:00:00");

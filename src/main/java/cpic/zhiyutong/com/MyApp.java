@@ -2,6 +2,7 @@ package cpic.zhiyutong.com;
 
 import android.app.Application;
 
+import cpic.zhiyutong.com.utils.LocationUtils;
 import cpic.zhiyutong.com.utils.SpUtils;
 
 import org.xutils.x;
@@ -21,6 +22,7 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         SpUtils.newInstance(this);
+        SpUtils.saveStr(SpUtils.VERSION, LocationUtils.getPackageInfo(this).versionName);
         x.Ext.init(this);
     }
 }

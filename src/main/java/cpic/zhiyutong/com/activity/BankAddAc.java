@@ -23,6 +23,9 @@ import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.widget.DalogUtil;
 
+import com.intsig.libcamera.OnRecogCardResultListener;
+import preview.AutoCropPreviewActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +153,16 @@ public class BankAddAc extends LoginFamilyAc {
                 if (options1Items != null && options2Items != null && cityListBean != null) {
                     showDropDownListDialog2(txtAccountCity, options1Items, options2Items, cityListBean);
                 }
+                break;
+            case R.id.layout_ocr:
+                // The engine refuses the scan (its licence check) and the scan screen closes.
+                AutoCropPreviewActivity.setListener(new OnRecogCardResultListener() {
+                    @Override
+                    public void resultErrorCallBack(int errorCode) {
+                        showMsg("银行卡识别暂不可用");
+                    }
+                });
+                startActivity(new Intent(this, AutoCropPreviewActivity.class));
                 break;
             case R.id.btn_next:
                 addBank();

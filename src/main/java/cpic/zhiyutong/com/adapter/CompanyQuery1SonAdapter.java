@@ -31,9 +31,8 @@ public class CompanyQuery1SonAdapter extends BaseQuickAdapter<CompanySelectEntit
 
     @Override
     protected void convert(BaseViewHolder helper, CompanySelectEntity.ItemBean.ResultList.InfoList item) {
-        // The price goes through getMoneyType2 first, then gets thousand separators, then the "元"
-        // suffix.
-        helper.setText(R.id.text_info_tell,Arith.thousandSeparator(StringUtils.getMoneyType2(StringUtils.stringNull(item.getFundPrice()))) + "元");
+        // The unit value keeps its four decimals and gets thousand separators, then the "元" suffix.
+        helper.setText(R.id.text_info_tell,Arith.thousandSeparator(item.getFundPrice()) + "元");
         helper.setText(R.id.text1, StringUtils.stringNull(item.getFundName()));
         helper.setText(R.id.text4, "定价日   " + StringUtils.stringNull(item.getPriceDate()));
     }

@@ -11,10 +11,6 @@ public class AbsReEntity {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public static class ErrorBean {
         private String isSuc;//1成功 0失败
         private String code;
@@ -25,32 +21,16 @@ public class AbsReEntity {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getCode() {
             return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
         }
 
         public String getMsg() {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -11,10 +11,6 @@ public class AddClaimResult extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String errorCode;//1 成功 0 失败
@@ -26,32 +22,16 @@ public class AddClaimResult extends AbsReEntity {
             return errorCode;
         }
 
-        public void setErrorCode(String errorCode) {
-            this.errorCode = errorCode;
-        }
-
         public String getErrorMsg() {
             return errorMsg;
-        }
-
-        public void setErrorMsg(String errorMsg) {
-            this.errorMsg = errorMsg;
         }
 
         public String getApplyId() {
             return applyId;
         }
 
-        public void setApplyId(String applyId) {
-            this.applyId = applyId;
-        }
-
         public String getSerialNo() {
             return serialNo;
-        }
-
-        public void setSerialNo(String serialNo) {
-            this.serialNo = serialNo;
         }
     }
 }

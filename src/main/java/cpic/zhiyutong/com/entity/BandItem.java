@@ -11,10 +11,6 @@ public class BandItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String companyName;//企业名称
@@ -24,16 +20,8 @@ public class BandItem extends AbsReEntity {
             return companyName;
         }
 
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
-        }
-
         public String getInviteCode() {
             return inviteCode;
-        }
-
-        public void setInviteCode(String inviteCode) {
-            this.inviteCode = inviteCode;
         }
     }
 }

@@ -13,20 +13,12 @@ public class BankItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<CardListBean> cardList;
 
         public List<CardListBean> getCardList() {
             return cardList;
-        }
-
-        public void setCardList(List<CardListBean> cardList) {
-            this.cardList = cardList;
         }
 
         public static class CardListBean {
@@ -101,10 +93,6 @@ public class BankItem extends AbsReEntity {
                 this.mp = mp;
             }
 
-            public String getCardType() {
-                return cardType;
-            }
-
             public void setCardType(String cardType) {
                 this.cardType = cardType;
             }
@@ -129,24 +117,12 @@ public class BankItem extends AbsReEntity {
                 return singleUpperLimit;
             }
 
-            public void setSingleUpperLimit(String singleUpperLimit) {
-                this.singleUpperLimit = singleUpperLimit;
-            }
-
             public String getLimitDesc() {
                 return limitDesc;
             }
 
-            public void setLimitDesc(String limitDesc) {
-                this.limitDesc = limitDesc;
-            }
-
             public String getShowsmscode() {
                 return showsmscode;
-            }
-
-            public void setShowsmscode(String showsmscode) {
-                this.showsmscode = showsmscode;
             }
         }
     }

@@ -13,10 +13,6 @@ public class BankServerListEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<CodeTypeListBean> codeTypeList;
@@ -26,16 +22,8 @@ public class BankServerListEntity extends AbsReEntity {
             return codeTypeList;
         }
 
-        public void setCodeTypeList(List<CodeTypeListBean> codeTypeList) {
-            this.codeTypeList = codeTypeList;
-        }
-
         public List<FundBank> getFundBank() {
             return fundBank;
-        }
-
-        public void setFundBank(List<FundBank> fundBank) {
-            this.fundBank = fundBank;
         }
 
         public static class CodeTypeListBean {
@@ -52,56 +40,28 @@ public class BankServerListEntity extends AbsReEntity {
                 return code;
             }
 
-            public void setCode(String code) {
-                this.code = code;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getCodeValue() {
                 return codeValue;
             }
 
-            public void setCodeValue(String codeValue) {
-                this.codeValue = codeValue;
-            }
-
             public String getCodeName() {
                 return codeName;
-            }
-
-            public void setCodeName(String codeName) {
-                this.codeName = codeName;
             }
 
             public String getLimitDesc() {
                 return limitDesc;
             }
 
-            public void setLimitDesc(String limitDesc) {
-                this.limitDesc = limitDesc;
-            }
-
             public String getSingleUpperLimit() {
                 return singleUpperLimit;
             }
 
-            public void setSingleUpperLimit(String singleUpperLimit) {
-                this.singleUpperLimit = singleUpperLimit;
-            }
-
             public String getShowsmscode() {
                 return showsmscode;
-            }
-
-            public void setShowsmscode(String showsmscode) {
-                this.showsmscode = showsmscode;
             }
         }
 
@@ -115,24 +75,12 @@ public class BankServerListEntity extends AbsReEntity {
                 return codeValue;
             }
 
-            public void setCodeValue(String codeValue) {
-                this.codeValue = codeValue;
-            }
-
             public String getCodeName() {
                 return codeName;
             }
 
-            public void setCodeName(String codeName) {
-                this.codeName = codeName;
-            }
-
             public String getInfo() {
                 return info;
-            }
-
-            public void setInfo(String info) {
-                this.info = info;
             }
         }
     }

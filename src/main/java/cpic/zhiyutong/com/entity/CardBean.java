@@ -25,24 +25,12 @@ public class CardBean implements IPickerViewData {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getIndexNo() {
         return indexNo;
     }
 
-    public void setIndexNo(String indexNo) {
-        this.indexNo = indexNo;
-    }
-
     public String getCardNo() {
         return cardNo;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
     }
 
     /**

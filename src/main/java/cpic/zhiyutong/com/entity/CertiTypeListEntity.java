@@ -13,20 +13,12 @@ public class CertiTypeListEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<CodeTypeListBean> codeTypeList;
 
         public List<CodeTypeListBean> getCodeTypeList() {
             return codeTypeList;
-        }
-
-        public void setCodeTypeList(List<CodeTypeListBean> codeTypeList) {
-            this.codeTypeList = codeTypeList;
         }
 
         public static class CodeTypeListBean {
@@ -38,16 +30,8 @@ public class CertiTypeListEntity extends AbsReEntity {
                 return codeValue;
             }
 
-            public void setCodeValue(String codeValue) {
-                this.codeValue = codeValue;
-            }
-
             public String getCodeName() {
                 return codeName;
-            }
-
-            public void setCodeName(String codeName) {
-                this.codeName = codeName;
             }
         }
     }

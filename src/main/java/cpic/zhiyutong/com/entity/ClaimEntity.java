@@ -13,10 +13,6 @@ public class ClaimEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(List<ClaimEntityItem> item) {
-        this.item = item;
-    }
-
     public static class ClaimEntityItem {
 
         private String policyNo;
@@ -31,56 +27,28 @@ public class ClaimEntity extends AbsReEntity {
             return policyNo;
         }
 
-        public void setPolicyNo(String policyNo) {
-            this.policyNo = policyNo;
-        }
-
         public String getHospitalName() {
             return hospitalName;
-        }
-
-        public void setHospitalName(String hospitalName) {
-            this.hospitalName = hospitalName;
         }
 
         public String getTreatmentDate() {
             return treatmentDate;
         }
 
-        public void setTreatmentDate(String treatmentDate) {
-            this.treatmentDate = treatmentDate;
-        }
-
         public String getApplyAmount() {
             return applyAmount;
-        }
-
-        public void setApplyAmount(String applyAmount) {
-            this.applyAmount = applyAmount;
         }
 
         public String getPayAmount() {
             return payAmount;
         }
 
-        public void setPayAmount(String payAmount) {
-            this.payAmount = payAmount;
-        }
-
         public String getCaseResult() {
             return caseResult;
         }
 
-        public void setCaseResult(String caseResult) {
-            this.caseResult = caseResult;
-        }
-
         public String getResultNotes() {
             return resultNotes;
-        }
-
-        public void setResultNotes(String resultNotes) {
-            this.resultNotes = resultNotes;
         }
     }
 }

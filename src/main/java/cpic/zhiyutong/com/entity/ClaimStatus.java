@@ -10,8 +10,4 @@ public class ClaimStatus extends AbsReEntity {
     public Object getItem() {
         return item;
     }
-
-    public void setItem(Object item) {
-        this.item = item;
-    }
 }

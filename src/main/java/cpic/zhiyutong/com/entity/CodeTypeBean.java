@@ -13,20 +13,12 @@ public class CodeTypeBean extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private CodeTypeList codeTypeList;
 
         public CodeTypeList getCodeTypeList() {
             return codeTypeList;
-        }
-
-        public void setCodeTypeList(CodeTypeList codeTypeList) {
-            this.codeTypeList = codeTypeList;
         }
 
         public static class CodeTypeList {
@@ -39,24 +31,12 @@ public class CodeTypeBean extends AbsReEntity {
                 return district1;
             }
 
-            public void setDistrict1(List<District1> district1) {
-                this.district1 = district1;
-            }
-
             public List<District2> getDistrict2() {
                 return district2;
             }
 
-            public void setDistrict2(List<District2> district2) {
-                this.district2 = district2;
-            }
-
             public List<District3> getDistrict3() {
                 return district3;
-            }
-
-            public void setDistrict3(List<District3> district3) {
-                this.district3 = district3;
             }
 
             public static class District1 {
@@ -68,16 +48,8 @@ public class CodeTypeBean extends AbsReEntity {
                     return codeValue;
                 }
 
-                public void setCodeValue(String codeValue) {
-                    this.codeValue = codeValue;
-                }
-
                 public String getCodeName() {
                     return codeName;
-                }
-
-                public void setCodeName(String codeName) {
-                    this.codeName = codeName;
                 }
             }
 
@@ -91,24 +63,12 @@ public class CodeTypeBean extends AbsReEntity {
                     return codeValue;
                 }
 
-                public void setCodeValue(String codeValue) {
-                    this.codeValue = codeValue;
-                }
-
                 public String getCodeName() {
                     return codeName;
                 }
 
-                public void setCodeName(String codeName) {
-                    this.codeName = codeName;
-                }
-
                 public String getParentCodeValue() {
                     return parentCodeValue;
-                }
-
-                public void setParentCodeValue(String parentCodeValue) {
-                    this.parentCodeValue = parentCodeValue;
                 }
             }
 
@@ -122,24 +82,12 @@ public class CodeTypeBean extends AbsReEntity {
                     return codeValue;
                 }
 
-                public void setCodeValue(String codeValue) {
-                    this.codeValue = codeValue;
-                }
-
                 public String getCodeName() {
                     return codeName;
                 }
 
-                public void setCodeName(String codeName) {
-                    this.codeName = codeName;
-                }
-
                 public String getParentCodeValue() {
                     return parentCodeValue;
-                }
-
-                public void setParentCodeValue(String parentCodeValue) {
-                    this.parentCodeValue = parentCodeValue;
                 }
             }
         }

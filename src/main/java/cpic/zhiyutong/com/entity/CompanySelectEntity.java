@@ -13,10 +13,6 @@ public class CompanySelectEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<ResultList> resultList;
@@ -26,16 +22,8 @@ public class CompanySelectEntity extends AbsReEntity {
             return resultList;
         }
 
-        public void setResultList(List<ResultList> resultList) {
-            this.resultList = resultList;
-        }
-
         public String getProductSum() {
             return productSum;
-        }
-
-        public void setProductSum(String productSum) {
-            this.productSum = productSum;
         }
 
         public static class ResultList {
@@ -47,16 +35,8 @@ public class CompanySelectEntity extends AbsReEntity {
                 return productName;
             }
 
-            public void setProductName(String productName) {
-                this.productName = productName;
-            }
-
             public List<InfoList> getInfoList() {
                 return infoList;
-            }
-
-            public void setInfoList(List<InfoList> infoList) {
-                this.infoList = infoList;
             }
 
             public static class InfoList {
@@ -69,24 +49,12 @@ public class CompanySelectEntity extends AbsReEntity {
                     return fundName;
                 }
 
-                public void setFundName(String fundName) {
-                    this.fundName = fundName;
-                }
-
                 public String getFundPrice() {
                     return fundPrice;
                 }
 
-                public void setFundPrice(String fundPrice) {
-                    this.fundPrice = fundPrice;
-                }
-
                 public String getPriceDate() {
                     return priceDate;
-                }
-
-                public void setPriceDate(String priceDate) {
-                    this.priceDate = priceDate;
                 }
             }
         }

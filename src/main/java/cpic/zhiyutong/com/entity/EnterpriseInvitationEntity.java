@@ -10,8 +10,4 @@ public class EnterpriseInvitationEntity extends AbsReEntity {
     public Object getItem() {
         return item;
     }
-
-    public void setItem(Object item) {
-        this.item = item;
-    }
 }

@@ -13,20 +13,12 @@ public class FamilyItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<MembersBean> members;
 
         public List<MembersBean> getMembers() {
             return members;
-        }
-
-        public void setMembers(List<MembersBean> members) {
-            this.members = members;
         }
 
         public static class MembersBean {
@@ -61,10 +53,6 @@ public class FamilyItem extends AbsReEntity {
 
             public void setName(String name) {
                 this.name = name;
-            }
-
-            public String getPortrait() {
-                return portrait;
             }
 
             public void setPortrait(String portrait) {
@@ -133,10 +121,6 @@ public class FamilyItem extends AbsReEntity {
 
             public void setIdPhotoReverse(String idPhotoReverse) {
                 this.idPhotoReverse = idPhotoReverse;
-            }
-
-            public String getAddress() {
-                return address;
             }
 
             public void setAddress(String address) {

@@ -11,10 +11,6 @@ public class FileBean extends AbsReEntity {
         return item;
     }
 
-    public void setItem(Item item) {
-        this.item = item;
-    }
-
     public static class Item {
 
         private String file;//base64
@@ -24,16 +20,8 @@ public class FileBean extends AbsReEntity {
             return file;
         }
 
-        public void setFile(String file) {
-            this.file = file;
-        }
-
         public String getFileType() {
             return fileType;
-        }
-
-        public void setFileType(String fileType) {
-            this.fileType = fileType;
         }
     }
 }

@@ -8,16 +8,8 @@ public class FileList {
     private String imageName;//影像名称
     private String imagePath;//上传后的路径
 
-    public String getImageName() {
-        return imageName;
-    }
-
     public void setImageName(String imageName) {
         this.imageName = imageName;
-    }
-
-    public String getImagePath() {
-        return imagePath;
     }
 
     public void setImagePath(String imagePath) {

@@ -13,20 +13,12 @@ public class FileRelationListItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<String> paramList;
 
         public List<String> getParamList() {
             return paramList;
-        }
-
-        public void setParamList(List<String> paramList) {
-            this.paramList = paramList;
         }
     }
 }

@@ -11,10 +11,6 @@ public class FileUpload extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String filePath;//服务器上的路径
@@ -25,24 +21,12 @@ public class FileUpload extends AbsReEntity {
             return filePath;
         }
 
-        public void setFilePath(String filePath) {
-            this.filePath = filePath;
-        }
-
         public String getIsOCR() {
             return isOCR;
         }
 
-        public void setIsOCR(String isOCR) {
-            this.isOCR = isOCR;
-        }
-
         public String getCertiCode() {
             return certiCode;
-        }
-
-        public void setCertiCode(String certiCode) {
-            this.certiCode = certiCode;
         }
     }
 }

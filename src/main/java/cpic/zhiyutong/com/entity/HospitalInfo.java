@@ -13,10 +13,6 @@ public class HospitalInfo extends AbsReEntity {
         return item;
     }
 
-    public void setItem(List<Item> item) {
-        this.item = item;
-    }
-
     public static class Item {
 
         private String hospitalCode;
@@ -26,16 +22,8 @@ public class HospitalInfo extends AbsReEntity {
             return hospitalCode;
         }
 
-        public void setHospitalCode(String hospitalCode) {
-            this.hospitalCode = hospitalCode;
-        }
-
         public String getHospitalName() {
             return hospitalName;
-        }
-
-        public void setHospitalName(String hospitalName) {
-            this.hospitalName = hospitalName;
         }
     }
 }

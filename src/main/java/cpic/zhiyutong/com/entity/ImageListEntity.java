@@ -13,20 +13,12 @@ public class ImageListEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(Item item) {
-        this.item = item;
-    }
-
     public static class Item {
 
         private List<fileInfo> imageList;
 
         public List<fileInfo> getImageList() {
             return imageList;
-        }
-
-        public void setImageList(List<fileInfo> imageList) {
-            this.imageList = imageList;
         }
 
         public static class fileInfo {
@@ -39,24 +31,12 @@ public class ImageListEntity extends AbsReEntity {
                 return filePath;
             }
 
-            public void setFilePath(String filePath) {
-                this.filePath = filePath;
-            }
-
             public String getUrl() {
                 return url;
             }
 
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
         }
     }

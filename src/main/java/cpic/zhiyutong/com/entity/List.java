@@ -9,24 +9,12 @@ public class List {
     private String fundName;
     private String investRate;
 
-    public String getFundId() {
-        return fundId;
-    }
-
     public void setFundId(String fundId) {
         this.fundId = fundId;
     }
 
-    public String getFundName() {
-        return fundName;
-    }
-
     public void setFundName(String fundName) {
         this.fundName = fundName;
-    }
-
-    public String getInvestRate() {
-        return investRate;
     }
 
     public void setInvestRate(String investRate) {

@@ -11,10 +11,6 @@ public class LoginItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
         private String userId;
         private String token;
@@ -24,24 +20,12 @@ public class LoginItem extends AbsReEntity {
             return userId;
         }
 
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public String getToken() {
             return token;
         }
 
-        public void setToken(String token) {
-            this.token = token;
-        }
-
         public boolean isLoginFlag() {
             return loginFlag;
-        }
-
-        public void setLoginFlag(boolean loginFlag) {
-            this.loginFlag = loginFlag;
         }
     }
 }

@@ -13,10 +13,6 @@ public class Pay29Entitiy extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String template;
@@ -29,40 +25,20 @@ public class Pay29Entitiy extends AbsReEntity {
             return template;
         }
 
-        public void setTemplate(String template) {
-            this.template = template;
-        }
-
         public String getHeadImg() {
             return headImg;
-        }
-
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
         }
 
         public List<BBRRelationListBean> getBBRRelationList() {
             return BBRRelationList;
         }
 
-        public void setBBRRelationList(List<BBRRelationListBean> BBRRelationList) {
-            this.BBRRelationList = BBRRelationList;
-        }
-
         public List<BankListBean> getBankList() {
             return bankList;
         }
 
-        public void setBankList(List<BankListBean> bankList) {
-            this.bankList = bankList;
-        }
-
         public List<UserListBean> getUserList() {
             return userList;
-        }
-
-        public void setUserList(List<UserListBean> userList) {
-            this.userList = userList;
         }
 
         public static class BBRRelationListBean {
@@ -74,16 +50,8 @@ public class Pay29Entitiy extends AbsReEntity {
                 return codeName;
             }
 
-            public void setCodeName(String codeName) {
-                this.codeName = codeName;
-            }
-
             public String getCodeValue() {
                 return codeValue;
-            }
-
-            public void setCodeValue(String codeValue) {
-                this.codeValue = codeValue;
             }
         }
 
@@ -104,24 +72,8 @@ public class Pay29Entitiy extends AbsReEntity {
                 return codeName;
             }
 
-            public void setCodeName(String codeName) {
-                this.codeName = codeName;
-            }
-
             public String getCodeValue() {
                 return codeValue;
-            }
-
-            public void setCodeValue(String codeValue) {
-                this.codeValue = codeValue;
-            }
-
-            public String getInfo() {
-                return info;
-            }
-
-            public void setInfo(String info) {
-                this.info = info;
             }
         }
 
@@ -136,32 +88,16 @@ public class Pay29Entitiy extends AbsReEntity {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public String getMp() {
                 return mp;
-            }
-
-            public void setMp(String mp) {
-                this.mp = mp;
             }
 
             public String getCertiType() {
                 return certiType;
             }
 
-            public void setCertiType(String certiType) {
-                this.certiType = certiType;
-            }
-
             public String getCertiCode() {
                 return certiCode;
-            }
-
-            public void setCertiCode(String certiCode) {
-                this.certiCode = certiCode;
             }
         }
     }

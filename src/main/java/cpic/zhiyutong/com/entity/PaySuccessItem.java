@@ -14,10 +14,6 @@ public class PaySuccessItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(Item item) {
-        this.item = item;
-    }
-
     public static class Item implements Serializable {
 
         private String isAsync;//Y 异步支付
@@ -36,88 +32,44 @@ public class PaySuccessItem extends AbsReEntity {
             return isAsync;
         }
 
-        public void setIsAsync(String isAsync) {
-            this.isAsync = isAsync;
-        }
-
         public String getOrderCode() {
             return orderCode;
-        }
-
-        public void setOrderCode(String orderCode) {
-            this.orderCode = orderCode;
         }
 
         public String getOrderState() {
             return orderState;
         }
 
-        public void setOrderState(String orderState) {
-            this.orderState = orderState;
-        }
-
         public String getPolicyCode() {
             return policyCode;
-        }
-
-        public void setPolicyCode(String policyCode) {
-            this.policyCode = policyCode;
         }
 
         public String getPremium() {
             return premium;
         }
 
-        public void setPremium(String premium) {
-            this.premium = premium;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public String getIsDoubleRecord() {
             return isDoubleRecord;
         }
 
-        public void setIsDoubleRecord(String isDoubleRecord) {
-            this.isDoubleRecord = isDoubleRecord;
-        }
-
         public String getSignUrl() {
             return signUrl;
-        }
-
-        public void setSignUrl(String signUrl) {
-            this.signUrl = signUrl;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getPayState() {
             return payState;
         }
 
-        public void setPayState(String payState) {
-            this.payState = payState;
-        }
-
         public List<SubInfoBean> getSubInfo() {
             return subInfo;
-        }
-
-        public void setSubInfo(List<SubInfoBean> subInfo) {
-            this.subInfo = subInfo;
         }
 
         public static class SubInfoBean implements Serializable {
@@ -129,16 +81,8 @@ public class PaySuccessItem extends AbsReEntity {
                 return bbrName;
             }
 
-            public void setBbrName(String bbrName) {
-                this.bbrName = bbrName;
-            }
-
             public String getSubPolno() {
                 return subPolno;
-            }
-
-            public void setSubPolno(String subPolno) {
-                this.subPolno = subPolno;
             }
         }
     }

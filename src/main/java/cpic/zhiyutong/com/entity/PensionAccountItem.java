@@ -13,10 +13,6 @@ public class PensionAccountItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String userName;
@@ -34,80 +30,40 @@ public class PensionAccountItem extends AbsReEntity {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getCertiCode() {
             return certiCode;
-        }
-
-        public void setCertiCode(String certiCode) {
-            this.certiCode = certiCode;
         }
 
         public String getCertiType() {
             return certiType;
         }
 
-        public void setCertiType(String certiType) {
-            this.certiType = certiType;
-        }
-
         public String getExpriresway() {
             return expriresway;
-        }
-
-        public void setExpriresway(String expriresway) {
-            this.expriresway = expriresway;
         }
 
         public String getId_enddate() {
             return id_enddate;
         }
 
-        public void setId_enddate(String id_enddate) {
-            this.id_enddate = id_enddate;
-        }
-
         public String getFund_nationality() {
             return fund_nationality;
-        }
-
-        public void setFund_nationality(String fund_nationality) {
-            this.fund_nationality = fund_nationality;
         }
 
         public String getAddressCode() {
             return addressCode;
         }
 
-        public void setAddressCode(String addressCode) {
-            this.addressCode = addressCode;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getOfund_prof_code() {
             return ofund_prof_code;
         }
 
-        public void setOfund_prof_code(String ofund_prof_code) {
-            this.ofund_prof_code = ofund_prof_code;
-        }
-
         public List<PensionAccountListBean> getPensionAccountList() {
             return pensionAccountList;
-        }
-
-        public void setPensionAccountList(List<PensionAccountListBean> pensionAccountList) {
-            this.pensionAccountList = pensionAccountList;
         }
 
         public static class PensionAccountListBean {
@@ -191,84 +147,40 @@ public class PensionAccountItem extends AbsReEntity {
                 return tradeAccount;
             }
 
-            public void setTradeAccount(String tradeAccount) {
-                this.tradeAccount = tradeAccount;
-            }
-
-            public String getOperateType() {
-                return operateType;
-            }
-
             public void setOperateType(String operateType) {
                 this.operateType = operateType;
-            }
-
-            public String getTaxdweller() {
-                return taxdweller;
             }
 
             public void setTaxdweller(String taxdweller) {
                 this.taxdweller = taxdweller;
             }
 
-            public String getUserName() {
-                return userName;
-            }
-
             public void setUserName(String userName) {
                 this.userName = userName;
-            }
-
-            public String getClientName() {
-                return clientName;
             }
 
             public void setClientName(String clientName) {
                 this.clientName = clientName;
             }
 
-            public String getClientFullName() {
-                return clientFullName;
-            }
-
             public void setClientFullName(String clientFullName) {
                 this.clientFullName = clientFullName;
-            }
-
-            public String getBankAccountName() {
-                return bankAccountName;
             }
 
             public void setBankAccountName(String bankAccountName) {
                 this.bankAccountName = bankAccountName;
             }
 
-            public String getCertiType() {
-                return certiType;
-            }
-
             public void setCertiType(String certiType) {
                 this.certiType = certiType;
-            }
-
-            public String getCapitalMode() {
-                return capitalMode;
             }
 
             public void setCapitalMode(String capitalMode) {
                 this.capitalMode = capitalMode;
             }
 
-            public String getCertiCode() {
-                return certiCode;
-            }
-
             public void setCertiCode(String certiCode) {
                 this.certiCode = certiCode;
-            }
-
-            public String getTransPwd() {
-                return transPwd;
             }
 
             public void setTransPwd(String transPwd) {

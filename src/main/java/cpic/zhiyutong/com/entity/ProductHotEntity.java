@@ -13,20 +13,12 @@ public class ProductHotEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<ProductInfo> productList;
 
         public List<ProductInfo> getProductList() {
             return productList;
-        }
-
-        public void setProductList(List<ProductInfo> productList) {
-            this.productList = productList;
         }
     }
 }

@@ -14,16 +14,8 @@ public class ProtectDetailsEntity extends AbsReEntity {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<ItemBean> getItem() {
         return item;
-    }
-
-    public void setItem(List<ItemBean> item) {
-        this.item = item;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class ProtectDetailsEntity extends AbsReEntity {
 
         public int getTotalCount() {
             return totalCount;
-        }
-
-        public void setTotalCount(int totalCount) {
-            this.totalCount = totalCount;
         }
     }
 
@@ -48,16 +36,8 @@ public class ProtectDetailsEntity extends AbsReEntity {
             return articleName;
         }
 
-        public void setArticleName(String articleName) {
-            this.articleName = articleName;
-        }
-
         public String getNofirstImagePath() {
             return nofirstImagePath;
-        }
-
-        public void setNofirstImagePath(String nofirstImagePath) {
-            this.nofirstImagePath = nofirstImagePath;
         }
     }
 }

@@ -14,10 +14,6 @@ public class ProtectEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(List<ItemBean> item) {
-        this.item = item;
-    }
-
     public static class ItemBean implements Serializable {
 
         private String plateId;//板块编号
@@ -27,16 +23,8 @@ public class ProtectEntity extends AbsReEntity {
             return plateId;
         }
 
-        public void setPlateId(String plateId) {
-            this.plateId = plateId;
-        }
-
         public String getPlateName() {
             return plateName;
-        }
-
-        public void setPlateName(String plateName) {
-            this.plateName = plateName;
         }
     }
 }

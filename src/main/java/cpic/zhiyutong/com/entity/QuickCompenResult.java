@@ -11,20 +11,12 @@ public class QuickCompenResult extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String exists;
 
         public String getExists() {
             return exists;
-        }
-
-        public void setExists(String exists) {
-            this.exists = exists;
         }
     }
 }

@@ -11,10 +11,6 @@ public class RequestResult extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String errorCode;//1 成功
@@ -24,16 +20,8 @@ public class RequestResult extends AbsReEntity {
             return errorCode;
         }
 
-        public void setErrorCode(String errorCode) {
-            this.errorCode = errorCode;
-        }
-
         public String getErrorMsg() {
             return errorMsg;
-        }
-
-        public void setErrorMsg(String errorMsg) {
-            this.errorMsg = errorMsg;
         }
     }
 }

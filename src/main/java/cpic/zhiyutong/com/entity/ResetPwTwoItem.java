@@ -11,10 +11,6 @@ public class ResetPwTwoItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String userName;
@@ -24,16 +20,8 @@ public class ResetPwTwoItem extends AbsReEntity {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getUserId() {
             return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
     }
 }

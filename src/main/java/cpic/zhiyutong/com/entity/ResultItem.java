@@ -11,20 +11,12 @@ public class ResultItem extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String result;
 
         public String getResult() {
             return result;
-        }
-
-        public void setResult(String result) {
-            this.result = result;
         }
     }
 }

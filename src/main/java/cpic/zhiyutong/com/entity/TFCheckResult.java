@@ -11,10 +11,6 @@ public class TFCheckResult extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String url;//投保地址
@@ -27,40 +23,20 @@ public class TFCheckResult extends AbsReEntity {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getTel() {
             return tel;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
         }
 
         public String getRealName() {
             return realName;
         }
 
-        public void setRealName(String realName) {
-            this.realName = realName;
-        }
-
         public String getCertiCode() {
             return certiCode;
         }
 
-        public void setCertiCode(String certiCode) {
-            this.certiCode = certiCode;
-        }
-
         public String getMp() {
             return mp;
-        }
-
-        public void setMp(String mp) {
-            this.mp = mp;
         }
     }
 }

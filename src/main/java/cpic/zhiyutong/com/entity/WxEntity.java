@@ -11,10 +11,6 @@ public class WxEntity extends AbsReEntity {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String userId;
@@ -25,24 +21,12 @@ public class WxEntity extends AbsReEntity {
             return userId;
         }
 
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public String getToken() {
             return token;
         }
 
-        public void setToken(String token) {
-            this.token = token;
-        }
-
         public String getOpenId() {
             return openId;
-        }
-
-        public void setOpenId(String openId) {
-            this.openId = openId;
         }
     }
 }

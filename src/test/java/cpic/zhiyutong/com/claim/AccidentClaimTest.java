@@ -6,6 +6,7 @@ import static cpic.zhiyutong.com.self.Screens.next;
 import static cpic.zhiyutong.com.self.Screens.pickDate;
 import static cpic.zhiyutong.com.self.Screens.row;
 import static cpic.zhiyutong.com.self.Screens.start;
+import static cpic.zhiyutong.com.self.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,18 +48,13 @@ import cpic.zhiyutong.com.activity.ClaimQueryAc;
 import cpic.zhiyutong.com.activity.ClaimQuickMsgAc;
 import cpic.zhiyutong.com.activity.ImageViewAc;
 import cpic.zhiyutong.com.allnew.ui.self.fallback.FallBackOrderActivity;
-import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 
 @Config(qualifiers = "h2000dp")
 public class AccidentClaimTest extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId("U10001");
-        SpUtils.saveStr(SpUtils.LOGINTOKEN, "TK10001");
-        SpUtils.saveBool(SpUtils.LOGIN, true);
-        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "USER_INFOU10001", backend.users.get("U10001").get("info").toString());
+        logInSeededUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -138,7 +134,7 @@ public class AccidentClaimTest extends AppTest {
         String applyNo = claim.get("applyNo").getAsString();
 
         ClaimQueryAc query = start(ClaimQueryAc.class, new Intent().putExtra("type", "2"));
-        click(row(query, R.id.recycler_view, 1, R.id.text_value_2_1));
+        touch(row(query, R.id.recycler_view, 1, R.id.text_value_2_1));
         ClaimInfoAc info = start(ClaimInfoAc.class, next(query, ClaimInfoAc.class));
         assertEquals("张三", ((TextView) info.findViewById(R.id.text_value_1_1)).getText().toString());
         click(info.findViewById(R.id.text_label_1_1));

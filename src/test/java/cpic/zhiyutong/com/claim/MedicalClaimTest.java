@@ -5,15 +5,19 @@ import static cpic.zhiyutong.com.claim.AccidentClaimTest.dialogText;
 import static cpic.zhiyutong.com.claim.AccidentClaimTest.photo;
 import static cpic.zhiyutong.com.self.Screens.click;
 import static cpic.zhiyutong.com.self.Screens.device;
+import static cpic.zhiyutong.com.self.Screens.inDialog;
 import static cpic.zhiyutong.com.self.Screens.next;
 import static cpic.zhiyutong.com.self.Screens.pickDate;
+import static cpic.zhiyutong.com.self.Screens.row;
 import static cpic.zhiyutong.com.self.Screens.start;
+import static cpic.zhiyutong.com.self.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,17 +41,13 @@ import cpic.zhiyutong.com.activity.TaxClaimAcFour;
 import cpic.zhiyutong.com.activity.TaxClaimAcThree;
 import cpic.zhiyutong.com.activity.TaxClaimAcTwo;
 import cpic.zhiyutong.com.activity.TaxClaimIdUploadAc;
-import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 
 @Config(qualifiers = "h2000dp")
 public class MedicalClaimTest extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId("U10001");
-        SpUtils.saveStr(SpUtils.LOGINTOKEN, "TK10001");
-        SpUtils.saveBool(SpUtils.LOGIN, true);
+        logInSeededUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -80,6 +80,7 @@ public class MedicalClaimTest extends AppTest {
         ((EditText) aml.findViewById(R.id.text_intput_right_8)).setText("13800000001");
         click(aml.findViewById(R.id.text_intput_right_6));
         pickDate(LocalDate.now().plusYears(10));
+        if (!quick) nameBeneficiary(aml);
         click(aml.findViewById(R.id.btn_next));
         Intent toUpload = next(aml, TaxClaimIdUploadAc.class);
         assertEquals("CU0001", toUpload.getStringExtra("customerId"));
@@ -93,6 +94,20 @@ public class MedicalClaimTest extends AppTest {
         return ids;
     }
 
+    /** On the AML form: "指定" beneficiary, one added and filled in. */
+    private static void nameBeneficiary(TaxClaimAcThree aml) throws Exception {
+        touch(aml.findViewById(R.id.text_swich_radio5));
+        touch(row(aml, R.id.recycler_view, 0, R.id.text_swich_radio1).findViewById(R.id.text_swich_radio1));
+        View bene = row(aml, R.id.recycler_view_2, 0, R.id.text_intput_right_13);
+        int[] ids = {R.id.text_intput_right, R.id.text_intput_right_13, R.id.text_intput_right_21, R.id.text_intput_right_10, R.id.text_intput_right_19, R.id.text_intput_right_18, R.id.text_intput_right_15};
+        String[] values = {"配偶", "李梅", "中国", "教师", "北京市东城区", "13800000002", "110101199202021234"};
+        for (int i = 0; i < ids.length; i++) ((EditText) bene.findViewById(ids[i])).setText(values[i]);
+        click(bene.findViewById(R.id.text_intput_right_14));
+        click(inDialog("确定"));
+        click(bene.findViewById(R.id.text_intput_right_16));
+        pickDate(LocalDate.now().plusYears(5));
+    }
+
     @Test
     public void medicalClaimReachesItsLastScreenAndIsStored() throws Exception {
         LocalDate day = LocalDate.now().minusDays(5);
@@ -100,6 +115,7 @@ public class MedicalClaimTest extends AppTest {
         TaxClaimAcFour photos = start(TaxClaimAcFour.class, next(ids, TaxClaimAcFour.class));
         JsonObject draft = backend.users.get("U10001").getAsJsonArray("claimDrafts").get(0).getAsJsonObject();
         assertEquals("企业职员", draft.getAsJsonObject("beneficiary").get("occupation").getAsString());
+        assertEquals("李梅", draft.getAsJsonObject("beneficiary").getAsJsonArray("beneList").get(0).getAsJsonObject().get("beneName").getAsString());
         assertEquals(2, draft.getAsJsonArray("files").size());
         int[] grids = {R.id.recycler_view, R.id.recycler_view_2, R.id.recycler_view_3, R.id.recycler_view_4};
         for (int grid : grids) photo(photos, grid, grid == R.id.recycler_view);

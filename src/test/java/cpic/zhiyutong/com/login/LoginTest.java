@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -72,15 +74,18 @@ public class LoginTest extends AccountScreens {
     public void loginAndRegisterNeedTheAgreementAndFilledFields() throws Exception {
         LoginFm a = open(LoginFm.class, new Intent().putExtra("TabIndex", 1));
         assertFalse(a.findViewById(R.id.btn_next).isEnabled());
+        assertFalse(a.findViewById(R.id.text_input_left_5).isShown()); // code login: no password row
         click(a, R.id.box_register_user);
         click(a, R.id.btn_next);
         assertEquals("*验证码不能为空", text(a, R.id.text_error));
         click(a, R.id.text_type);
         click(a, R.id.btn_next);
         assertEquals("*密码不能为空", text(a, R.id.text_error));
+        assertFalse(a.findViewById(R.id.text_input_left_vcode).isShown());
 
         LoginFm r = open(LoginFm.class, new Intent().putExtra("TabIndex", 0));
         assertFalse(r.findViewById(R.id.btn_next).isEnabled());
+        assertFalse(r.findViewById(R.id.text_input_left_5).isShown());
         type(r, R.id.text_input_left_1, "13912345678");
         type(r, R.id.text_input_left_vcode, "123456");
         type(r, R.id.text_input_left_6, "12345678");
@@ -139,7 +144,9 @@ public class LoginTest extends AccountScreens {
         assertTrue(login.getBooleanExtra("login", false));
         assertFalse(SpUtils.getBool("login"));
         open(LoginFm.class, login);
-        dialog("用户已在其他设备登录").findViewById(R.id.dialog_photo_button_2).performClick();
+        TextView ok = dialog("用户已在其他设备登录").findViewById(R.id.dialog_photo_button_2);
+        assertEquals("确定", ok.getText().toString());
+        ok.performClick();
     }
 
     @Test
@@ -148,6 +155,12 @@ public class LoginTest extends AccountScreens {
         backend.users.get("U10001").addProperty("agreed", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.findViewById(R.id.layout_pop_agreement).getVisibility() == View.VISIBLE);
+        idleFor(100);
+        View overlay = main.findViewById(R.id.layout_pop_agreement), root = (View) overlay.getParent();
+        assertEquals(root.getHeight() - root.getPaddingTop() - root.getPaddingBottom(), overlay.getHeight()); // covers the screen
+        WebView web = main.findViewById(R.id.pop_webView);
+        assertTrue(web.isShown());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/customerAgreement.html"));
         main.findViewById(R.id.txt_agree).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.layout_pop_agreement).getVisibility());
         idleUntil(() -> backend.users.get("U10001").get("agreed").getAsBoolean());
@@ -167,6 +180,7 @@ public class LoginTest extends AccountScreens {
     public void logOutFromSettings() throws Exception {
         loggedIn();
         MineSetUpActivity settings = open(MineSetUpActivity.class, new Intent());
+        assertEquals("退出登录", text(settings, R.id.txt_login_out));
         click(settings, R.id.txt_login_out);
         dialog("确定退出登录?").findViewById(R.id.dialog_photo_button_2).performClick();
         assertEquals(1, started(settings, LoginFm.class).getIntExtra("TabIndex", 0));

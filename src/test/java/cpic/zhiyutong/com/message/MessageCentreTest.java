@@ -97,6 +97,7 @@ public class MessageCentreTest extends AppTest {
         PushMessageDetailsActivity details = read(list, 0);
         assertEquals("系统通知", text(details, R.id.txt_message_title));
         assertEquals("欢迎使用本应用，祝您生活愉快。", text(details, R.id.txt_message_content));
+        assertFalse(details.findViewById(R.id.btn_business).isShown());
         assertEquals("MS0001", backend.last("ZYT_WT_086").s("msg_no"));
         assertEquals("N", backend.last("ZYT_WT_086").s("msg_status"));
         assertEquals("系统消息", text(list, R.id.txt_system_message));
@@ -119,6 +120,7 @@ public class MessageCentreTest extends AppTest {
         clickInRow(list, 0, R.id.text_del);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定删除此条信息?", ((TextView) dialog.findViewById(R.id.text_2_1)).getText().toString());
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.dialog_photo_button_1)).getText().toString());
         click(dialog.findViewById(R.id.dialog_photo_button_2));
         idleUntil(() -> backend.last("ZYT_WT_086") != null);
         assertEquals(1, rows(list).getAdapter().getItemCount());

@@ -22,6 +22,7 @@ import cpic.zhiyutong.com.activity.BankSelectAc;
 import cpic.zhiyutong.com.activity.FamilyEditAc;
 import cpic.zhiyutong.com.activity.GridSelectAc;
 import cpic.zhiyutong.com.activity.PeopleInfoAc;
+import preview.AutoCropPreviewActivity;
 
 /** J17 family members and J18 bank cards: the Mine tab's 家庭成员 / 银行卡 (PeopleInfoAc tabs 1 and 2). */
 public class FamilyBankTest extends MineTest {
@@ -153,6 +154,17 @@ public class FamilyBankTest extends MineTest {
         click(add, R.id.btn_next);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("ZYT_TB_019"));
+    }
+
+    @Test
+    public void cardScanIsRefusedAndTheFormStays() throws Exception {
+        BankAddAc add = Robolectric.buildActivity(BankAddAc.class, new Intent()).setup().get();
+        type(add, R.id.text_intput_right_7, "6225880000005678");
+        click(add, R.id.layout_ocr);
+        AutoCropPreviewActivity scan = next(add, AutoCropPreviewActivity.class);
+        idleUntil(scan::isFinishing);
+        assertEquals("银行卡识别暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("6225880000005678", text(add, R.id.text_intput_right_7));
     }
 
     @Test

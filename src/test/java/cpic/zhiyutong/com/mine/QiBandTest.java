@@ -68,9 +68,11 @@ public class QiBandTest extends MineTest {
         idleFor(100);
         View tab = ((GroupBuyFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Group")).getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_invitation).getVisibility());
+        assertTrue(tab.findViewById(R.id.et_invitationCode_popupEI).isShown());
         type(main, R.id.et_invitationCode_popupEI, "QY2024");
         click(tab.findViewById(R.id.btn_binding_popupEI));
         idleUntil(() -> tab.findViewById(R.id.layout_invitation).getVisibility() == View.GONE);
+        assertFalse(tab.findViewById(R.id.btn_binding_popupEI).isShown());
         assertEquals("C0001", info().get("companyCode").getAsString());
     }
 }

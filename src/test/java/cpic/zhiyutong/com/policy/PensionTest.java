@@ -115,7 +115,9 @@ public class PensionTest extends PayTestBase {
         account("FC2", "0", "招商银行", "0308", "6225880000004321");
         openList(2);
         click(row(list.getWindow().getDecorView(), 1).findViewById(R.id.text_info_next_right));
-        click(MoRenDialog.mLoadingDialog.findViewById(R.id.dialog_photo_button_2));
+        TextView confirm = MoRenDialog.mLoadingDialog.findViewById(R.id.dialog_photo_button_2);
+        assertEquals("确定", confirm.getText().toString());
+        click(confirm);
         idleUntil(() -> "1".equals(accounts().get(1).getAsJsonObject().get("isDefault").getAsString()));
         assertEquals("0", accounts().get(0).getAsJsonObject().get("isDefault").getAsString());
         assertEquals("2", backend.last("ZYT_TB_035").s("operateType"));

@@ -37,16 +37,13 @@ import cpic.zhiyutong.com.allnew.ui.self.bankchange.bank.OpenAccountBankActivity
 import cpic.zhiyutong.com.allnew.ui.self.bankchange.bank.VerificationCodeActivity;
 import cpic.zhiyutong.com.allnew.ui.self.bankchange.bean.InsurancePolicyListBean;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 
 @Config(qualifiers = "h2000dp")
 public class BankChangeTest extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId("U10001");
-        SpUtils.saveStr(SpUtils.LOGINTOKEN, "TK10001");
-        SpUtils.saveBool(SpUtils.LOGIN, true);
+        logInSeededUser();
         // The district lists LoginFm caches at the first start (ZYT_TB_023 district).
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "CITYlIST", backend.seed.getAsJsonObject("codeTables").get("district").toString());
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "OPTIONS1", "[\"北京市\",\"上海市\",\"广东省\"]");

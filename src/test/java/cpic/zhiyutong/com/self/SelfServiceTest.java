@@ -2,6 +2,7 @@ package cpic.zhiyutong.com.self;
 
 import static cpic.zhiyutong.com.self.Screens.click;
 import static cpic.zhiyutong.com.self.Screens.next;
+import static cpic.zhiyutong.com.self.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,6 @@ import cpic.zhiyutong.com.allnew.ui.NetActivity;
 import cpic.zhiyutong.com.allnew.ui.NewWebActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.poc.PocWebActivity;
 import cpic.zhiyutong.com.allnew.ui.self.selfservice.SelfFragment;
-import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
 @Config(qualifiers = "h2000dp")
@@ -45,9 +45,7 @@ public class SelfServiceTest extends AppTest {
 
     @Before
     public void logIn() {
-        SharePreferenceUtil.setUserId("U10001");
-        SpUtils.saveStr(SpUtils.LOGINTOKEN, "TK10001");
-        SpUtils.saveBool(SpUtils.LOGIN, true);
+        logInSeededUser();
         SpUtils.saveBool("whitelist", true);
     }
 
@@ -86,6 +84,11 @@ public class SelfServiceTest extends AppTest {
         idleFor(100);
     }
 
+    /** The page at this address, as the WebView would get it from the stand-in. */
+    private static String fetch(String url) throws Exception {
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
+    }
+
     @Test
     public void menuItemOpensTheTokenPage() throws Exception {
         openSelfTab();
@@ -93,7 +96,7 @@ public class SelfServiceTest extends AppTest {
         assertEquals("健康管理\n服务", title(tile(0, 1)));
         assertEquals("更多", title(tile(0, 3)));
         idleUntil(() -> ((ImageView) tile(0, 1).findViewById(R.id.img_head)).getDrawable() != null); // its icon, fetched by Glide
-        click(tile(0, 1).findViewById(R.id.layout_self));
+        touch(tile(0, 1).findViewById(R.id.img_head));
         Intent web = next(main, PocWebActivity.class);
         String url = web.getStringExtra("WEB_URL");
         assertTrue(url, url.matches("https://service\\.insurer\\.example/tppservice/es/visitByToken\\?menuId=M11&token=WT\\d+"));
@@ -101,6 +104,8 @@ public class SelfServiceTest extends AppTest {
 
         PocWebActivity poc = Robolectric.buildActivity(PocWebActivity.class, web).setup().get();
         assertEquals(url, shadowOf((WebView) poc.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(fetch(url).contains("Token of user U10001"));
+        assertTrue(fetch(url.replaceAll("token=.*", "token=WT99999")).contains("Unknown token"));
         click(poc.findViewById(R.id.text_header_back));
         assertTrue(poc.isFinishing());
     }
@@ -111,19 +116,19 @@ public class SelfServiceTest extends AppTest {
         click(self.getView().findViewById(R.id.customer_button));
         assertTrue(next(main, PocWebActivity.class).getStringExtra("WEB_URL").contains("menuId=7c14cac0-f0b0-44e5-a510-7e36de6a4926&token=WT"));
         assertEquals("银行卡授\n权签约", title(tile(1, 1)));
-        click(tile(1, 1).findViewById(R.id.layout_self));
+        touch(tile(1, 1).findViewById(R.id.text_item_title));
         assertEquals("http://service.insurer.example/eservice/gp/servlet/OfflineAutosignServlet", next(main, NewWebActivity.class).getStringExtra("WEB_URL"));
     }
 
     @Test
     public void myMenuIsEditedAndSaved() throws Exception {
         openSelfTab();
-        click(tile(0, 3).findViewById(R.id.layout_self));
+        touch(tile(0, 3).findViewById(R.id.img_head));
         TextView done = self.getView().findViewById(R.id.text_header_right_img);
         assertEquals("完成", done.getText().toString());
         assertEquals(View.GONE, tile(0, 0).findViewById(R.id.layout_menu).getVisibility());
         assertEquals("保单查询", title(tile(1, 0)));
-        click(tile(1, 0).findViewById(R.id.layout_menu));
+        touch(tile(1, 0).findViewById(R.id.img_menu));
         assertEquals("保单查询", title(tile(0, 3)));
         click(done);
         idleUntil(() -> backend.last("ZYT_WT_105") != null && backend.seen.indexOf(backend.last("ZYT_WT_105")) > backend.seen.indexOf(backend.last("ZYT_WT_106")));
@@ -137,7 +142,7 @@ public class SelfServiceTest extends AppTest {
         openSelfTab();
         idleUntil(() -> backend.last("ZYT_TB_001") != null);
         idleFor(1000);
-        click(tile(0, 0).findViewById(R.id.layout_self));
+        touch(tile(0, 0).findViewById(R.id.text_item_title));
         View goVerify = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_button_2);
         click(goVerify);
         next(main, AuthenticationOne.class);

@@ -70,6 +70,8 @@ public class FundApplyTest extends ServiceTest {
         assertEquals("900.00", text(form, R.id.txt_get_max_money));
         click(form, R.id.txt_address);
         pick(0, 0);
+        click(form, R.id.txt_enter);
+        assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
         click(form, R.id.txt_bank);
         Intent toBanks = next(form, BankSelectReceive.class);
         BankSelectReceive banks = start(BankSelectReceive.class, toBanks);

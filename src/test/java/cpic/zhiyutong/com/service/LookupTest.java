@@ -70,6 +70,7 @@ public class LookupTest extends ServiceTest {
         assertEquals("稳健养老金账户项下", text(product, R.id.text_name));
         View fund = row((RecyclerView) product.findViewById(R.id.recycler_view), 1);
         assertEquals("货币增利", text(fund, R.id.text1));
+        assertEquals("1.0012元", text(fund, R.id.text_info_tell));
         assertEquals("定价日   2024-05-31", text(fund, R.id.text4));
     }
 

@@ -1,6 +1,7 @@
 package cpic.zhiyutong.com.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,6 +53,7 @@ public class OrdersTest extends ShopTest {
         RecyclerView finished = tab(1);
         assertEquals(2, finished.getAdapter().getItemCount());
         assertTrue(texts(row(finished, 1)).contains("OD0002"));
+        assertFalse(row(finished, 1).findViewById(R.id.btn_order_cancel).isShown());
     }
 
     @Test
@@ -71,7 +73,9 @@ public class OrdersTest extends ShopTest {
     @Test
     public void orderPdfIsFetchedAndHandedToTheViewer() throws Exception {
         orders = Robolectric.buildActivity(OrderListAc.class, new Intent()).setup().get();
-        click(row(tab(1), 0).findViewById(R.id.btn_order_queren));
+        TextView letter = row(tab(1), 0).findViewById(R.id.btn_order_queren);
+        assertTrue(letter.isShown() && "转账授权书".equals(letter.getText().toString()));
+        click(letter);
         Intent open = next(orders);
         assertEquals("2", open.getStringExtra("fileType"));
         ShowPdfAc pdf = Robolectric.buildActivity(ShowPdfAc.class, open).setup().get();

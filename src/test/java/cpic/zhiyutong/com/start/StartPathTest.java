@@ -28,7 +28,6 @@ import cpic.zhiyutong.com.fragment.InformationFragment;
 import cpic.zhiyutong.com.fragment.LoginFragment;
 import cpic.zhiyutong.com.fragment.MineFragment;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
-import cpic.zhiyutong.com.utils.SpUtils;
 
 public class StartPathTest extends AppTest {
 
@@ -50,7 +49,8 @@ public class StartPathTest extends AppTest {
 
         IntroPageActivity intro = Robolectric.buildActivity(IntroPageActivity.class, next).setup().get();
         intro.findViewById(R.id.bt_start_intro).performClick();
-        idleFor(100);
+        idleUntil(() -> backend.last("ZYT_WG_001") != null);
+        assertEquals("1.0", backend.last("ZYT_WG_001").s("versionCode"));
         Intent login = shadowOf(intro).getNextStartedActivity();
         assertEquals(LoginFm.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("TabIndex", 0));
@@ -76,9 +76,7 @@ public class StartPathTest extends AppTest {
     @Test
     public void loggedInStartOpensMainAndItsFiveTabs() throws Exception {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "FirstLogin", 1);
-        SharePreferenceUtil.setUserId("U10001");
-        SpUtils.saveStr(SpUtils.LOGINTOKEN, "TK10001");
-        SpUtils.saveBool(SpUtils.LOGIN, true);
+        logInSeededUser();
         Intent next = startApp();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("update", false));
@@ -110,5 +108,6 @@ public class StartPathTest extends AppTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Mine");
         idleUntil(() -> mine.getView() != null && "张三".contentEquals(((TextView) mine.getView().findViewById(R.id.text_info_name)).getText()));
         assertTrue(mine.isVisible());
+        assertEquals("设置", ((TextView) mine.getView().findViewById(R.id.mine_text_login_out)).getText().toString());
     }
 }

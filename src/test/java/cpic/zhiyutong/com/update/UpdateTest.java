@@ -50,9 +50,7 @@ public class UpdateTest extends AppTest {
         ((Map<?, ?>) cache.get(null)).clear();
         SpUtils.clearAll(); // SpUtils keeps the first test's preferences (updatetime, filenum)
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "FILE_LIST", ""); // so does SharePreferenceUtil
-        SharePreferenceUtil.setUserId("U10001");
-        SpUtils.saveBool("login", true);
-        SpUtils.saveStr("logintoken", "TK10001");
+        logInSeededUser();
     }
 
     /** MainActivity as StartActivity opens it for a logged-in user. */

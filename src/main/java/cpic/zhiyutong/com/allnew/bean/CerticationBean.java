@@ -9,16 +9,8 @@ public class CerticationBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -27,10 +19,6 @@ public class CerticationBean {
 
         public String getIsSuc() {
             return isSuc;
-        }
-
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
         }
     }
 
@@ -43,16 +31,8 @@ public class CerticationBean {
             return isCertication;
         }
 
-        public void setIsCertication(String isCertication) {
-            this.isCertication = isCertication;
-        }
-
         public String getIsAuthentication() {
             return isAuthentication;
-        }
-
-        public void setIsAuthentication(String isAuthentication) {
-            this.isAuthentication = isAuthentication;
         }
     }
 }

@@ -9,16 +9,8 @@ public class ClaimBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class ClaimBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -49,10 +33,6 @@ public class ClaimBean {
 
         public String getData() {
             return data;
-        }
-
-        public void setData(String data) {
-            this.data = data;
         }
     }
 }

@@ -9,16 +9,8 @@ public class FacezimId {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -27,10 +19,6 @@ public class FacezimId {
 
         public String getIsSuc() {
             return isSuc;
-        }
-
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
         }
     }
 
@@ -44,24 +32,12 @@ public class FacezimId {
             return OCROrganization;
         }
 
-        public void setOCROrganization(String OCROrganization) {
-            this.OCROrganization = OCROrganization;
-        }
-
         public String getIdCard() {
             return idCard;
         }
 
-        public void setIdCard(String idCard) {
-            this.idCard = idCard;
-        }
-
         public String getUserName() {
             return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
         }
     }
 }

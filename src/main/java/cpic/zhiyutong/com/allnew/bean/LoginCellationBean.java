@@ -8,20 +8,12 @@ public class LoginCellationBean {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String userstatus;
 
         public String getUserstatus() {
             return userstatus;
-        }
-
-        public void setUserstatus(String userstatus) {
-            this.userstatus = userstatus;
         }
     }
 }

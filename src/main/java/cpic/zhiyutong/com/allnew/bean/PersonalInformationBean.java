@@ -9,16 +9,8 @@ public class PersonalInformationBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -28,10 +20,6 @@ public class PersonalInformationBean {
         public String getIsSuc() {
             return isSuc;
         }
-
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
     }
 
     public static class ItemBean {
@@ -40,10 +28,6 @@ public class PersonalInformationBean {
 
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
     }
 }

@@ -9,16 +9,8 @@ public class RegistrationMessageBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class RegistrationMessageBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -49,10 +33,6 @@ public class RegistrationMessageBean {
 
         public String getIsAgreenment() {
             return isAgreenment;
-        }
-
-        public void setIsAgreenment(String isAgreenment) {
-            this.isAgreenment = isAgreenment;
         }
     }
 }

@@ -8,10 +8,6 @@ public class UpdateBean {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private String appVersion;
@@ -24,40 +20,20 @@ public class UpdateBean {
             return appVersion;
         }
 
-        public void setAppVersion(String appVersion) {
-            this.appVersion = appVersion;
-        }
-
         public String getInterval() {
             return interval;
-        }
-
-        public void setInterval(String interval) {
-            this.interval = interval;
         }
 
         public String getUpdateType() {
             return updateType;
         }
 
-        public void setUpdateType(String updateType) {
-            this.updateType = updateType;
-        }
-
         public String getUpdateContent() {
             return updateContent;
         }
 
-        public void setUpdateContent(String updateContent) {
-            this.updateContent = updateContent;
-        }
-
         public String getDownloadPath() {
             return downloadPath;
-        }
-
-        public void setDownloadPath(String downloadPath) {
-            this.downloadPath = downloadPath;
         }
     }
 }

@@ -9,16 +9,8 @@ public class IdUpLoadBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class IdUpLoadBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -52,16 +36,8 @@ public class IdUpLoadBean {
             return path;
         }
 
-        public void setPath(String path) {
-            this.path = path;
-        }
-
         public String getProofName() {
             return proofName;
-        }
-
-        public void setProofName(String proofName) {
-            this.proofName = proofName;
         }
     }
 }

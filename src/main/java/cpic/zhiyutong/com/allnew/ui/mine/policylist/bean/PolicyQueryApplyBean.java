@@ -9,16 +9,8 @@ public class PolicyQueryApplyBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class PolicyQueryApplyBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -53,24 +37,12 @@ public class PolicyQueryApplyBean {
             return invoiceCode;
         }
 
-        public void setInvoiceCode(String invoiceCode) {
-            this.invoiceCode = invoiceCode;
-        }
-
         public String getInvoiceNo() {
             return invoiceNo;
         }
 
-        public void setInvoiceNo(String invoiceNo) {
-            this.invoiceNo = invoiceNo;
-        }
-
         public String getTaxpayerNo() {
             return taxpayerNo;
-        }
-
-        public void setTaxpayerNo(String taxpayerNo) {
-            this.taxpayerNo = taxpayerNo;
         }
     }
 }

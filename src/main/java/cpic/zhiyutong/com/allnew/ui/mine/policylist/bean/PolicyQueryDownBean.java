@@ -9,16 +9,8 @@ public class PolicyQueryDownBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class PolicyQueryDownBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -53,24 +37,12 @@ public class PolicyQueryDownBean {
             return downLoadUrl;
         }
 
-        public void setDownLoadUrl(String downLoadUrl) {
-            this.downLoadUrl = downLoadUrl;
-        }
-
         public String getShortLink() {
             return shortLink;
         }
 
-        public void setShortLink(String shortLink) {
-            this.shortLink = shortLink;
-        }
-
         public String getTkxzDownLoadUrl() {
             return tkxzDownLoadUrl;
-        }
-
-        public void setTkxzDownLoadUrl(String tkxzDownLoadUrl) {
-            this.tkxzDownLoadUrl = tkxzDownLoadUrl;
         }
     }
 }

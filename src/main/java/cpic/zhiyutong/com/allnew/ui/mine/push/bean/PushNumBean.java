@@ -9,16 +9,8 @@ public class PushNumBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -27,10 +19,6 @@ public class PushNumBean {
 
         public String getIsSuc() {
             return isSuc;
-        }
-
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
         }
     }
 
@@ -43,16 +31,8 @@ public class PushNumBean {
             return claimInfoSums;
         }
 
-        public void setClaimInfoSums(String claimInfoSums) {
-            this.claimInfoSums = claimInfoSums;
-        }
-
         public String getSysInfoSums() {
             return sysInfoSums;
-        }
-
-        public void setSysInfoSums(String sysInfoSums) {
-            this.sysInfoSums = sysInfoSums;
         }
     }
 }

@@ -8,10 +8,6 @@ public class PushQuestionnaireBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String sign;
@@ -22,24 +18,12 @@ public class PushQuestionnaireBean {
             return sign;
         }
 
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
-
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getNextNumber() {
             return nextNumber;
-        }
-
-        public void setNextNumber(String nextNumber) {
-            this.nextNumber = nextNumber;
         }
     }
 }

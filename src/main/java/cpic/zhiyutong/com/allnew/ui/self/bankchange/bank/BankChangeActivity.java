@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.intsig.libcamera.OnRecogCardResultListener;
 
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.allnew.base.NewBaseActivity;
@@ -29,6 +30,8 @@ import cpic.zhiyutong.com.entity.CodeTypeBean;
 import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.TimeUtil;
+
+import preview.AutoCropPreviewActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -148,6 +151,16 @@ public class BankChangeActivity extends NewBaseActivity {
                 if (options1Items != null && options2Items != null && cityListBean != null) {
                     showDropDownListDialog(txt_address, options1Items, options2Items);
                 }
+                break;
+            case R.id.img_ocr:
+                // The engine refuses the scan (its licence check) and the scan screen closes.
+                AutoCropPreviewActivity.setListener(new OnRecogCardResultListener() {
+                    @Override
+                    public void resultErrorCallBack(int errorCode) {
+                        Toast.makeText(BankChangeActivity.this, "银行卡识别暂不可用", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                startActivity(new Intent(this, AutoCropPreviewActivity.class));
                 break;
             case R.id.txt_next:
                 toNext();

@@ -9,16 +9,8 @@ public class AlibabaCodeBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class AlibabaCodeBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -51,20 +35,12 @@ public class AlibabaCodeBean {
             return resultObject;
         }
 
-        public void setResultObject(ResultObjectBean resultObject) {
-            this.resultObject = resultObject;
-        }
-
         public static class ResultObjectBean {
 
             private String certifyId;
 
             public String getCertifyId() {
                 return certifyId;
-            }
-
-            public void setCertifyId(String certifyId) {
-                this.certifyId = certifyId;
             }
         }
     }

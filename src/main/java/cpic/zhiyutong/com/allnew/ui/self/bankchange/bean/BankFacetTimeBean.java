@@ -8,10 +8,6 @@ public class BankFacetTimeBean {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private int count;
@@ -21,16 +17,8 @@ public class BankFacetTimeBean {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public int getAllowCount() {
             return allowCount;
-        }
-
-        public void setAllowCount(int allowCount) {
-            this.allowCount = allowCount;
         }
     }
 }

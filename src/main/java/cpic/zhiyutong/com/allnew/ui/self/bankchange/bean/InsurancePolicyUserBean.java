@@ -9,16 +9,8 @@ public class InsurancePolicyUserBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -30,16 +22,8 @@ public class InsurancePolicyUserBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -53,24 +37,12 @@ public class InsurancePolicyUserBean {
             return realName;
         }
 
-        public void setRealName(String realName) {
-            this.realName = realName;
-        }
-
         public String getIdType() {
             return idType;
         }
 
-        public void setIdType(String idType) {
-            this.idType = idType;
-        }
-
         public String getIdNumber() {
             return idNumber;
-        }
-
-        public void setIdNumber(String idNumber) {
-            this.idNumber = idNumber;
         }
     }
 }

@@ -10,20 +10,12 @@ public class UserBankCardList {
         return item;
     }
 
-    public void setItem(ItemBean item) {
-        this.item = item;
-    }
-
     public static class ItemBean {
 
         private List<BankListBean> bankList;
 
         public List<BankListBean> getBankList() {
             return bankList;
-        }
-
-        public void setBankList(List<BankListBean> bankList) {
-            this.bankList = bankList;
         }
 
         public static class BankListBean {
@@ -36,16 +28,8 @@ public class UserBankCardList {
                 return BANK_NAME;
             }
 
-            public void setBANK_NAME(String BANK_NAME) {
-                this.BANK_NAME = BANK_NAME;
-            }
-
             public String getBANK_CODE() {
                 return BANK_CODE;
-            }
-
-            public void setBANK_CODE(String BANK_CODE) {
-                this.BANK_CODE = BANK_CODE;
             }
 
             public boolean isBankClicked() {

@@ -11,16 +11,8 @@ public class FallBackOrderBean {
         return error;
     }
 
-    public void setError(ErrorBean error) {
-        this.error = error;
-    }
-
     public ItemBean getItem() {
         return item;
-    }
-
-    public void setItem(ItemBean item) {
-        this.item = item;
     }
 
     public static class ErrorBean {
@@ -32,16 +24,8 @@ public class FallBackOrderBean {
             return isSuc;
         }
 
-        public void setIsSuc(String isSuc) {
-            this.isSuc = isSuc;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -57,40 +41,20 @@ public class FallBackOrderBean {
             return result;
         }
 
-        public void setResult(String result) {
-            this.result = result;
-        }
-
         public String getApplyNo() {
             return applyNo;
-        }
-
-        public void setApplyNo(String applyNo) {
-            this.applyNo = applyNo;
         }
 
         public String getBackOutDate() {
             return backOutDate;
         }
 
-        public void setBackOutDate(String backOutDate) {
-            this.backOutDate = backOutDate;
-        }
-
         public String getInsuredName() {
             return insuredName;
         }
 
-        public void setInsuredName(String insuredName) {
-            this.insuredName = insuredName;
-        }
-
         public String getTreatmentDate() {
             return treatmentDate;
-        }
-
-        public void setTreatmentDate(String treatmentDate) {
-            this.treatmentDate = treatmentDate;
         }
     }
 }
