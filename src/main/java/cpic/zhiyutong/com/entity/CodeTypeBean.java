@@ -53,42 +53,17 @@ public class CodeTypeBean extends AbsReEntity {
                 }
             }
 
-            public static class District2 {
+            public static class District2 extends District1 {
 
-                private String codeValue;
-                private String codeName;
                 private String parentCodeValue;//所属省
-
-                public String getCodeValue() {
-                    return codeValue;
-                }
-
-                public String getCodeName() {
-                    return codeName;
-                }
 
                 public String getParentCodeValue() {
                     return parentCodeValue;
                 }
             }
 
-            public static class District3 {
-
-                private String codeValue;
-                private String codeName;
-                private String parentCodeValue;//所属市
-
-                public String getCodeValue() {
-                    return codeValue;
-                }
-
-                public String getCodeName() {
-                    return codeName;
-                }
-
-                public String getParentCodeValue() {
-                    return parentCodeValue;
-                }
+            /** parentCodeValue 为所属市 */
+            public static class District3 extends District2 {
             }
         }
     }

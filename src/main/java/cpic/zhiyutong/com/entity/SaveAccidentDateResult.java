@@ -1,27 +1,7 @@
 package cpic.zhiyutong.com.entity;
 
 /**
- * 保存出险日期 KHT043 的返回
+ * 保存出险日期 KHT043 的返回：与 RequestResult 同形 item{errorCode, errorMsg}
  */
-public class SaveAccidentDateResult extends AbsReEntity {
-
-    private ItemBean item;
-
-    public ItemBean getItem() {
-        return item;
-    }
-
-    public static class ItemBean {
-
-        private String errorCode;//1 成功
-        private String errorMsg;
-
-        public String getErrorCode() {
-            return errorCode;
-        }
-
-        public String getErrorMsg() {
-            return errorMsg;
-        }
-    }
+public class SaveAccidentDateResult extends RequestResult {
 }

@@ -23,13 +23,13 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 
 import cpic.zhiyutong.com.R;
+import cpic.zhiyutong.com.activity.WebActivity;
 import cpic.zhiyutong.com.base.IView;
 import cpic.zhiyutong.com.base.NetParentAc;
 import cpic.zhiyutong.com.base.ParentPresenter;
 import cpic.zhiyutong.com.utils.AppManagerUtils;
 import cpic.zhiyutong.com.widget.MyDialog;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 public abstract class AbsAc extends AppCompatActivity implements IView, View.OnClickListener {
@@ -220,25 +220,7 @@ public abstract class AbsAc extends AppCompatActivity implements IView, View.OnC
      * 设备是否配置了导航栏（虚拟按键）
      */
     public static boolean checkDeviceHasNavigationBar(Context context) {
-        boolean hasNavigationBar = false;
-        Resources rs = context.getResources();
-        int id = rs.getIdentifier("config_showNavigationBar", "bool", "android");
-        if (id > 0) {
-            hasNavigationBar = rs.getBoolean(id);
-        }
-        try {
-            Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
-            Method m = systemPropertiesClass.getMethod("get", String.class);
-            String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
-            if ("1".equals(navBarOverride)) {
-                hasNavigationBar = false;
-            } else if ("0".equals(navBarOverride)) {
-                hasNavigationBar = true;
-            }
-        } catch (Exception e) {
-
-        }
-        return hasNavigationBar;
+        return WebActivity.checkDeviceHasNavigationBar(context);
     }
 
     /**

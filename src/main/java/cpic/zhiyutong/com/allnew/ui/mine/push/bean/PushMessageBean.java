@@ -1,28 +1,16 @@
 package cpic.zhiyutong.com.allnew.ui.mine.push.bean;
 
+import cpic.zhiyutong.com.entity.AbsReEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class PushMessageBean {
+public class PushMessageBean extends AbsReEntity {
 
-    private ErrorBean error;
     private ItemBean item;
-
-    public ErrorBean getError() {
-        return error;
-    }
 
     public ItemBean getItem() {
         return item;
-    }
-
-    public static class ErrorBean {
-
-        private String isSuc;
-
-        public String getIsSuc() {
-            return isSuc;
-        }
     }
 
     public static class ItemBean {

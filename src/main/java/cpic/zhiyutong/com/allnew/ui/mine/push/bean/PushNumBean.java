@@ -1,25 +1,13 @@
 package cpic.zhiyutong.com.allnew.ui.mine.push.bean;
 
-public class PushNumBean {
+import cpic.zhiyutong.com.entity.AbsReEntity;
 
-    private ErrorBean error;
+public class PushNumBean extends AbsReEntity {
+
     private ItemBean item;
-
-    public ErrorBean getError() {
-        return error;
-    }
 
     public ItemBean getItem() {
         return item;
-    }
-
-    public static class ErrorBean {
-
-        private String isSuc;
-
-        public String getIsSuc() {
-            return isSuc;
-        }
     }
 
     public static class ItemBean {

@@ -1,30 +1,13 @@
 package cpic.zhiyutong.com.allnew.ui.self.bankchange.bean;
 
-public class ChangeResultBean {
+import cpic.zhiyutong.com.entity.AbsReEntity;
 
-    private ErrorBean error;
+public class ChangeResultBean extends AbsReEntity {
+
     private ItemBean item;
-
-    public ErrorBean getError() {
-        return error;
-    }
 
     public ItemBean getItem() {
         return item;
-    }
-
-    public static class ErrorBean {
-
-        private String isSuc;
-        private String msg;
-
-        public String getIsSuc() {
-            return isSuc;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
     }
 
     public static class ItemBean {

@@ -1,32 +1,15 @@
 package cpic.zhiyutong.com.allnew.ui.self.fallback.bean;
 
+import cpic.zhiyutong.com.entity.AbsReEntity;
+
 import java.io.Serializable;
 
-public class FallBackOrderBean {
+public class FallBackOrderBean extends AbsReEntity {
 
-    private ErrorBean error;
     private ItemBean item;
-
-    public ErrorBean getError() {
-        return error;
-    }
 
     public ItemBean getItem() {
         return item;
-    }
-
-    public static class ErrorBean {
-
-        private String isSuc;
-        private String msg;
-
-        public String getIsSuc() {
-            return isSuc;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
     }
 
     public static class ItemBean implements Serializable {
