@@ -25,12 +25,10 @@ import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.BankSelectReceive;
 import cpic.zhiyutong.com.activity.ChangeList;
 import cpic.zhiyutong.com.activity.ChangeListSon;
-import cpic.zhiyutong.com.activity.ReceiveList;
 import cpic.zhiyutong.com.activity.ReceiveListSon2;
 import cpic.zhiyutong.com.allnew.ui.self.idupload.ExpirationReceiveActivity;
 import cpic.zhiyutong.com.allnew.ui.self.idupload.UploadCardActivity;
 import cpic.zhiyutong.com.entity.ChangeEntity;
-import cpic.zhiyutong.com.entity.ReceiveEntity;
 
 /** Pension contracts: maturity benefit collection (J45) and investment allocation change (J46). */
 public class FundApplyTest extends ServiceTest {
@@ -41,17 +39,7 @@ public class FundApplyTest extends ServiceTest {
 
     /** ReceiveList → KHT007 → both ID photos uploaded → the bank form, filled up to the account number. */
     private ExpirationReceiveActivity bankForm() throws Exception {
-        ReceiveEntity.ItemBean contract = new ReceiveEntity.ItemBean();
-        contract.setContractsCode("CT0001");
-        contract.setPratyNo("PT0001");
-        contract.setProductName("企业年金计划");
-        contract.setIsGetMq("Y");
-        contract.setSumCurFundAmt("1000.00");
-        ArrayList<ReceiveEntity.ItemBean> items = new ArrayList<>();
-        items.add(contract);
-        ReceiveList list = start(ReceiveList.class, new Intent().putExtra("item", items));
-        click(row(list, R.id.recycler_view, 0).findViewById(R.id.txt_contracts_receive));
-        Intent toUpload = next(list, UploadCardActivity.class);
+        Intent toUpload = receive(contract());
         assertEquals(apply().get("applyId").getAsString(), toUpload.getStringExtra("applyId"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

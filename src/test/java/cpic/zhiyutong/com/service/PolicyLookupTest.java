@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -20,13 +19,11 @@ import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.BankSelectAc;
 import cpic.zhiyutong.com.activity.BankSelectAc2;
 import cpic.zhiyutong.com.activity.BankSelectReceive;
-import cpic.zhiyutong.com.activity.ReceiveList;
 import cpic.zhiyutong.com.activity.ReceiveListSon;
 import cpic.zhiyutong.com.activity.ReceiveListSon2;
 import cpic.zhiyutong.com.activity.WarrantyList;
 import cpic.zhiyutong.com.activity.WarrantySelect;
 import cpic.zhiyutong.com.activity.WarrantySelect2;
-import cpic.zhiyutong.com.allnew.ui.self.idupload.UploadCardActivity;
 import cpic.zhiyutong.com.entity.ReceiveEntity;
 import cpic.zhiyutong.com.utils.VCodeUtils;
 
@@ -40,17 +37,8 @@ public class PolicyLookupTest extends ServiceTest {
 
     @Test
     public void olderMaturityFormPassesTheAccountNumber() throws Exception {
-        ReceiveEntity.ItemBean contract = new ReceiveEntity.ItemBean();
-        contract.setContractsCode("CT0001");
-        contract.setPratyNo("PT0001");
-        contract.setProductName("企业年金计划");
-        contract.setIsGetMq("Y");
-        contract.setSumCurFundAmt("1000.00");
-        ArrayList<ReceiveEntity.ItemBean> items = new ArrayList<>();
-        items.add(contract);
-        ReceiveList list = start(ReceiveList.class, new Intent().putExtra("item", items));
-        click(row(list, R.id.recycler_view, 0).findViewById(R.id.txt_contracts_receive));
-        Intent apply = next(list, UploadCardActivity.class);
+        ReceiveEntity.ItemBean contract = contract();
+        Intent apply = receive(contract);
         ReceiveListSon form = start(ReceiveListSon.class, new Intent().putExtra("item", contract)
                 .putExtra("applyId", apply.getStringExtra("applyId")).putExtra("applyDate", apply.getStringExtra("applyDate")));
         assertEquals("张三", text(form, R.id.txtUserName2));

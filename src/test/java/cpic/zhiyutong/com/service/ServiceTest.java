@@ -22,6 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cpic.zhiyutong.com.AppTest;
+import cpic.zhiyutong.com.R;
+import cpic.zhiyutong.com.activity.ReceiveList;
+import cpic.zhiyutong.com.allnew.ui.self.idupload.UploadCardActivity;
+import cpic.zhiyutong.com.entity.ReceiveEntity;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 
 /** The seeded user U10001 logged in as the login screen leaves it (profile and district lists cached). */
@@ -63,6 +67,26 @@ abstract class ServiceTest extends AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The seeded contract CT0001 as ReceiveList gets it. */
+    static ReceiveEntity.ItemBean contract() {
+        ReceiveEntity.ItemBean contract = new ReceiveEntity.ItemBean();
+        contract.setContractsCode("CT0001");
+        contract.setPratyNo("PT0001");
+        contract.setProductName("企业年金计划");
+        contract.setIsGetMq("Y");
+        contract.setSumCurFundAmt("1000.00");
+        return contract;
+    }
+
+    /** ReceiveList showing {@code contract}, its 领取 tapped: the intent to UploadCardActivity (after KHT007). */
+    static Intent receive(ReceiveEntity.ItemBean contract) throws Exception {
+        ArrayList<ReceiveEntity.ItemBean> items = new ArrayList<>();
+        items.add(contract);
+        ReceiveList list = start(ReceiveList.class, new Intent().putExtra("item", items));
+        click(row(list, R.id.recycler_view, 0).findViewById(R.id.txt_contracts_receive));
+        return next(list, UploadCardActivity.class);
     }
 
     static void back(Activity from, Activity finished) throws Exception {
