@@ -1,7 +1,7 @@
 /*
  * Stand-in for the insurer's backend (not served by any registry): every ".../ServiceItfaServlet",
  * "/eservice/ServiceServlet" and "/eservice_zyt/getFile" the app posts to, on 127.0.0.1:443 over HTTPS (and port 80, plain
- * http), routed on head.subject (see Subjects), and the pages and pictures the app loads (GET). State lives in memory for
+ * http), routed on head.subject (see Subjects), and the pages, pictures and documents the app loads (GET). State lives in memory for
  * the run; the catalogue and the users that exist at start come from stubs/backend/seed.json.
  */
 package standin;
@@ -298,6 +298,10 @@ public final class StandInBackend {
         }
         if (req == null && "GET".equals(ex.getRequestMethod()) && (path.startsWith("/menu/") || path.toLowerCase().matches(".*\\.(png|jpe?g|gif)"))) {
             send(ex, 200, "image/png", png(0x3a6fd8 ^ (path.hashCode() & 0x3f3f3f))); // menu icons (MENU_ICON), product pictures
+            return;
+        }
+        if (req == null && "GET".equals(ex.getRequestMethod()) && path.toLowerCase().endsWith(".pdf")) {
+            send(ex, 200, "application/pdf", file(path, "")); // documents the app downloads (endorsements ...)
             return;
         }
         if (req == null && "GET".equals(ex.getRequestMethod())) {

@@ -186,6 +186,7 @@ final class Subjects {
             if (order == null) return fail("订单不存在");
             order.addProperty("orderState", "5");
             order.addProperty("goPay", "N");
+            order.addProperty("orderEndTime", now());
             // A welfare plan whose order is voided goes back to enrolment.
             for (JsonObject tf : filter(arr(u(r), "tfProducts"), t -> str(t, "orderCode").equals(r.s("orderCode")))) {
                 tf.addProperty("orderCode", "");
@@ -397,7 +398,7 @@ final class Subjects {
             user.addProperty("password", des(r.s("pwd")));
             return ok(null, "密码修改成功");
         });
-        on("ZYT_WT_013", r -> ok(funds("paySelect")));
+        on("ZYT_WT_013", r -> arr(holdings(u(r)), "paySelect").size() == 0 ? fail("未获取任何数据") : ok(arr(holdings(u(r)), "paySelect")));
         on("ZYT_WT_049", r -> {
             List<JsonObject> list = filter(arr(u(r), "policies"), p -> r.s("status").isEmpty() || r.s("status").equals(str(p, "status")));
             return list.isEmpty() ? fail("保单列表为空") : page(list, r);

@@ -1,8 +1,10 @@
 package cpic.zhiyutong.com;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 
 import android.view.View;
@@ -45,8 +47,16 @@ public abstract class AppTest {
     /**
      * A tap as a user makes it a while after the last one: the app's double-tap guards (ButtonUtils,
      * ClickButtonTimeUtils) keep the last tap's wall-clock time in static fields, which the test's clock does not move.
+     * Only what a user can touch: the view is shown, has a size and lies in its window once a scrolling parent has
+     * brought it into view.
      */
     protected static boolean tap(View view) throws Exception {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name + " has no size or lies outside the window",
+                view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
         for (Class<?> guard : new Class<?>[] {ButtonUtils.class, ClickButtonTimeUtils.class}) {
             Field last = guard.getDeclaredField("lastClickTime");
             last.setAccessible(true);

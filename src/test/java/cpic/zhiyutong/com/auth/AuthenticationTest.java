@@ -53,7 +53,7 @@ public class AuthenticationTest extends AppTest {
     private static void click(View v) throws Exception {
         Thread.sleep(Math.max(0, lastClick + 1100 - System.currentTimeMillis()));
         lastClick = System.currentTimeMillis();
-        v.performClick();
+        tap(v);
         idleFor(0);
     }
 

@@ -43,7 +43,7 @@ public class FaceWeChatLoginTest extends AppTest {
     private static void click(View v) throws Exception {
         Thread.sleep(Math.max(0, lastClick + 1100 - System.currentTimeMillis()));
         lastClick = System.currentTimeMillis();
-        v.performClick();
+        tap(v);
         idleFor(0);
     }
 

@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +48,6 @@ import cpic.zhiyutong.com.activity.ClaimQuickMsgAc;
 import cpic.zhiyutong.com.activity.ImageViewAc;
 import cpic.zhiyutong.com.allnew.ui.self.fallback.FallBackOrderActivity;
 
-@Config(qualifiers = "h2000dp")
 public class AccidentClaimTest extends AppTest {
 
     @Before

@@ -10,7 +10,6 @@ import static cpic.zhiyutong.com.self.Screens.next;
 import static cpic.zhiyutong.com.self.Screens.pickDate;
 import static cpic.zhiyutong.com.self.Screens.row;
 import static cpic.zhiyutong.com.self.Screens.start;
-import static cpic.zhiyutong.com.self.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -42,7 +40,6 @@ import cpic.zhiyutong.com.activity.TaxClaimAcThree;
 import cpic.zhiyutong.com.activity.TaxClaimAcTwo;
 import cpic.zhiyutong.com.activity.TaxClaimIdUploadAc;
 
-@Config(qualifiers = "h2000dp")
 public class MedicalClaimTest extends AppTest {
 
     @Before
@@ -96,8 +93,10 @@ public class MedicalClaimTest extends AppTest {
 
     /** On the AML form: "指定" beneficiary, one added and filled in. */
     private static void nameBeneficiary(TaxClaimAcThree aml) throws Exception {
-        touch(aml.findViewById(R.id.text_swich_radio5));
-        touch(row(aml, R.id.recycler_view, 0, R.id.text_swich_radio1).findViewById(R.id.text_swich_radio1));
+        click(aml.findViewById(R.id.text_swich_radio5));
+        TextView add = row(aml, R.id.recycler_view, 0, R.id.text_swich_radio1).findViewById(R.id.text_swich_radio1);
+        assertEquals("添加受益人", add.getText().toString());
+        click(add);
         View bene = row(aml, R.id.recycler_view_2, 0, R.id.text_intput_right_13);
         int[] ids = {R.id.text_intput_right, R.id.text_intput_right_13, R.id.text_intput_right_21, R.id.text_intput_right_10, R.id.text_intput_right_19, R.id.text_intput_right_18, R.id.text_intput_right_15};
         String[] values = {"配偶", "李梅", "中国", "教师", "北京市东城区", "13800000002", "110101199202021234"};

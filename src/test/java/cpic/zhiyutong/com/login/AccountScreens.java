@@ -56,13 +56,8 @@ abstract class AccountScreens extends AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static long lastClick;
-
-    /** A click at the user's pace: over a second after the last one (ButtonUtils drops faster ones, by the real clock). */
-    static void click(Activity a, int id) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastClick + 1100 - System.currentTimeMillis()));
-        lastClick = System.currentTimeMillis();
-        a.findViewById(id).performClick();
+    static void click(Activity a, int id) throws Exception {
+        tap(a.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -146,7 +146,7 @@ public class LoginTest extends AccountScreens {
         open(LoginFm.class, login);
         TextView ok = dialog("用户已在其他设备登录").findViewById(R.id.dialog_photo_button_2);
         assertEquals("确定", ok.getText().toString());
-        ok.performClick();
+        tap(ok);
     }
 
     @Test
@@ -161,7 +161,7 @@ public class LoginTest extends AccountScreens {
         WebView web = main.findViewById(R.id.pop_webView);
         assertTrue(web.isShown());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/customerAgreement.html"));
-        main.findViewById(R.id.txt_agree).performClick();
+        tap(main.findViewById(R.id.txt_agree));
         assertEquals(View.GONE, main.findViewById(R.id.layout_pop_agreement).getVisibility());
         idleUntil(() -> backend.users.get("U10001").get("agreed").getAsBoolean());
     }
@@ -171,7 +171,7 @@ public class LoginTest extends AccountScreens {
         loggedIn();
         backend.users.get("U10001").addProperty("userstatus", "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        dialog("当前账号已注销请重新登录").findViewById(R.id.dialog_photo_button_2).performClick();
+        tap(dialog("当前账号已注销请重新登录").findViewById(R.id.dialog_photo_button_2));
         assertEquals(1, started(main, LoginFm.class).getIntExtra("TabIndex", 0));
         assertFalse(SpUtils.getBool("login"));
     }
@@ -182,7 +182,7 @@ public class LoginTest extends AccountScreens {
         MineSetUpActivity settings = open(MineSetUpActivity.class, new Intent());
         assertEquals("退出登录", text(settings, R.id.txt_login_out));
         click(settings, R.id.txt_login_out);
-        dialog("确定退出登录?").findViewById(R.id.dialog_photo_button_2).performClick();
+        tap(dialog("确定退出登录?").findViewById(R.id.dialog_photo_button_2));
         assertEquals(1, started(settings, LoginFm.class).getIntExtra("TabIndex", 0));
         assertFalse(SpUtils.getBool("login"));
         assertNull(SharePreferenceUtil.getUserId());

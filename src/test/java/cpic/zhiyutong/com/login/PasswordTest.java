@@ -34,6 +34,7 @@ public class PasswordTest extends AccountScreens {
     @Test
     public void resetAForgottenPasswordFromTheLoginScreen() throws Exception {
         LoginFm login = open(LoginFm.class, new Intent().putExtra("TabIndex", 1));
+        click(login, R.id.text_type);
         click(login, R.id.text_intput_right_6);
         ResetPwOne one = open(ResetPwOne.class, started(login, ResetPwOne.class));
         type(one, R.id.text_input_left_1, "13800000001");

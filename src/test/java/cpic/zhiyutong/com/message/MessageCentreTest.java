@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class MessageCentreTest extends AppTest {
 
     /** Clicks, then lets ButterKnife's debounce and ButtonUtils' one second (on the wall clock) pass. */
     private static void click(View view) throws Exception {
-        view.performClick();
+        tap(view);
         Thread.sleep(1000);
         idleFor(0);
     }
@@ -158,5 +159,10 @@ public class MessageCentreTest extends AppTest {
         Intent document = shadowOf(surrender).getNextStartedActivity();
         assertEquals(NetActivity.class.getName(), document.getComponent().getClassName());
         assertEquals("https://service.insurer.example/eservice/endorsement/BQ0001.pdf", document.getStringExtra("url"));
+        NetActivity net = Robolectric.buildActivity(NetActivity.class, document).setup().get();
+        assertEquals(document.getStringExtra("url"), shadowOf((WebView) net.findViewById(R.id.wb_newsdetail)).getLastLoadedUrl());
+        okhttp3.Response pdf = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(document.getStringExtra("url")).build()).execute();
+        assertEquals("application/pdf", pdf.header("Content-Type"));
+        assertTrue(pdf.body().string().contains("/eservice/endorsement/BQ0001.pdf"));
     }
 }

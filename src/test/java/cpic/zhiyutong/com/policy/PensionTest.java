@@ -32,6 +32,7 @@ import cpic.zhiyutong.com.activity.PensionAccountQuery2Details;
 import cpic.zhiyutong.com.activity.PensionAccountQueryList;
 import cpic.zhiyutong.com.activity.PersonalInformationActivity;
 import cpic.zhiyutong.com.pay.PayTestBase;
+import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.widget.MoRenDialog;
 
 /** J34-J39: the seeded user's pension accounts (Mine 养老保障账号), opening one, changing its card, personal info, assets, the calculator. */
@@ -168,6 +169,11 @@ public class PensionTest extends PayTestBase {
         click(assets, R.id.btnSubmit);
         PaySelectList pays = next(assets, PaySelectList.class);
         idleUntil(() -> ((RecyclerView) pays.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        SharePreferenceUtil.setUserId("U10002"); // another customer sees none of them
+        PaySelectList other = Robolectric.buildActivity(PaySelectList.class, new Intent()).setup().get();
+        idleUntil(() -> "U10002".equals(backend.last("ZYT_WT_013").head.get("userId").getAsString()));
+        idleFor(200);
+        assertEquals(0, ((RecyclerView) other.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PolicyTest extends PayTestBase {
     /** The Mine tab of the main screen. */
     MineFragment mine() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        main.findViewById(R.id.text_bottom_ment_5).performClick();
+        tap(main.findViewById(R.id.text_bottom_ment_5));
         idleFor(100);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Mine");
         idleUntil(() -> mine.getView() != null);

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cpic.zhiyutong.com.AppTest;
@@ -38,7 +37,6 @@ import cpic.zhiyutong.com.allnew.ui.self.bankchange.bank.VerificationCodeActivit
 import cpic.zhiyutong.com.allnew.ui.self.bankchange.bean.InsurancePolicyListBean;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 
-@Config(qualifiers = "h2000dp")
 public class BankChangeTest extends AppTest {
 
     @Before
@@ -67,7 +65,7 @@ public class BankChangeTest extends AppTest {
 
     private static void type(Activity a, String code) throws Exception {
         for (char c : code.toCharArray()) {
-            a.findViewById(a.getResources().getIdentifier("btn_" + c, "id", a.getPackageName())).performClick();
+            tap(a.findViewById(a.getResources().getIdentifier("btn_" + c, "id", a.getPackageName())));
         }
         idleFor(100);
     }

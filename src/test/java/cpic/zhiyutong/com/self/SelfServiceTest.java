@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,6 @@ import cpic.zhiyutong.com.allnew.ui.mine.poc.PocWebActivity;
 import cpic.zhiyutong.com.allnew.ui.self.selfservice.SelfFragment;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-@Config(qualifiers = "h2000dp")
 public class SelfServiceTest extends AppTest {
     private ActivityController<MainActivity> tab;
     private MainActivity main;
@@ -49,12 +47,13 @@ public class SelfServiceTest extends AppTest {
         SpUtils.saveBool("whitelist", true);
     }
 
-    /** MainActivity on the self-service tab, once the menu (my services and two groups) is shown. */
+    /** MainActivity on the self-service tab, once the menu (my services and two groups) is laid out; the first two groups fill the screen. */
     private void openSelfTab() throws Exception {
         tab = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabIndex", 2)).setup();
         main = tab.get();
         self = (SelfFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Self");
-        idleUntil(() -> self.getView() != null && ((RecyclerView) self.getView().findViewById(R.id.recyclerView)).getChildCount() == 3);
+        idleUntil(() -> self.getView() != null && ((RecyclerView) self.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) self.getView().findViewById(R.id.recyclerView)).getChildCount() >= 2);
     }
 
     /** Closes the tab: its fragment leaves the (static) EventBus that menu taps go through. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -64,6 +65,7 @@ public class CartTest extends ShopTest {
         openCart();
         assertEquals(2, rows(list));
         assertTrue(texts(row(list, 1)).contains("畅行意外保险"));
+        idleUntil(() -> ((ImageView) row(list, 1).findViewById(R.id.iv_productImage_itemShoppingCart)).getDrawable() != null); // downloaded from headImg
         click(row(list, 1).findViewById(R.id.ll_item_itemShoppingCart));
         Intent web = next(cart);
         assertEquals("shoppingCart", web.getStringExtra("type"));
@@ -83,6 +85,7 @@ public class CartTest extends ShopTest {
     public void deletedItemLeavesAnEmptyCart() throws Exception {
         openCart();
         assertEquals(1, rows(list));
+        swipe(row(list, 0));
         click(row(list, 0).findViewById(R.id.tv_delete_itemShoppingCart));
         click(dialog().findViewById(R.id.dialog_photo_button_2));
         idleUntil(() -> rows(list) == 0);

@@ -62,8 +62,12 @@ public class HomeTest extends ShopTest {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         int opened = 0;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            click(pager.getChildAt(i));
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            idleFor(10);
+            View shown = null;
+            for (int c = 0; c < pager.getChildCount(); c++) if (pager.getChildAt(c).getLeft() == pager.getScrollX()) shown = pager.getChildAt(c);
+            click(shown);
             Intent page = next(main);
             if (page == null) continue;
             opened++;
@@ -87,6 +91,7 @@ public class HomeTest extends ShopTest {
         assertEquals(WarrantyList.class.getSimpleName() + " null -1", opened(R.id.text_wodebaozhang));
         assertEquals(PensionAccountQueryList.class.getSimpleName() + " null -1", opened(R.id.text_yanglbaozhang));
         assertEquals("MainActivity null 3", opened(R.id.moreLayout));
+        click(main.findViewById(R.id.text_bottom_ment_1));
         click(main.findViewById(R.id.img_customer));
         Intent service = started(main);
         assertEquals("5", backend.last("ZYT_TB_001").s("flag"));

@@ -43,7 +43,7 @@ public class OrdersTest extends ShopTest {
         RecyclerView unfinished = tab(0);
         assertEquals(1, unfinished.getAdapter().getItemCount());
         View row = row(unfinished, 0);
-        assertTrue(texts(row).contains("订单号 ：OD0002|守护重疾保险|"));
+        assertTrue(texts(row).contains("订单号 ：OD0002|产品名称|守护重疾保险|"));
         click(row.findViewById(R.id.btn_order_repay));
         assertTrue(next(orders).getStringExtra("WEB_URL").startsWith("https://service.insurer.example/eservice_zyt/index.html#/pay?orderCode=OD0002&userId=U10001&appId="));
         click(row.findViewById(R.id.btn_order_cancel));
@@ -53,6 +53,7 @@ public class OrdersTest extends ShopTest {
         RecyclerView finished = tab(1);
         assertEquals(2, finished.getAdapter().getItemCount());
         assertTrue(texts(row(finished, 1)).contains("OD0002"));
+        assertTrue(texts(row(finished, 1)).contains("保单取消时间 " + java.time.LocalDate.now()));
         assertFalse(row(finished, 1).findViewById(R.id.btn_order_cancel).isShown());
     }
 
@@ -66,7 +67,7 @@ public class OrdersTest extends ShopTest {
         idleUntil(() -> ((TextView) info.findViewById(R.id.text_order_no)).getText().length() > 0);
         assertEquals("TB_LEB_2", backend.last("ZYT_TB_008").s("template"));
         String shown = texts(info.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("已完成|订单号  OD0001|畅行意外保险|") && shown.contains("¥ 59.00"));
+        assertTrue(shown, shown.contains("已完成|订单号  OD0001|产品名称|畅行意外保险|") && shown.contains("¥ 59.00"));
         assertTrue(texts(row((RecyclerView) info.findViewById(R.id.recycler_view), 0)).contains("POL202400001-01"));
     }
 

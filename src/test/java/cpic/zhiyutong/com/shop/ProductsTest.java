@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -28,9 +29,10 @@ public class ProductsTest extends ShopTest {
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabIndex", 3)).setup().get();
     }
 
-    /** Page 0 favourites, 1 personal, 2 enterprise, once it shows n rows. */
+    /** Page 0 favourites, 1 personal, 2 enterprise, swiped to, once it shows n rows. */
     ListView page(int index, int n) throws Exception {
         Fragment group = main.getSupportFragmentManager().findFragmentByTag("Fgt_Group");
+        ((ViewPager) group.getView().findViewById(R.id.vp_pager_group)).setCurrentItem(index, false);
         Fragment page = group.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_pager_group + ":" + index);
         ListView list = page.getView().findViewById(R.id.lv_list_fragmentProduct);
         idleUntil(() -> rows(list) == n);
@@ -42,6 +44,7 @@ public class ProductsTest extends ShopTest {
         openProducts();
         ListView favourites = page(0, 1);
         assertTrue(texts(row(favourites, 0)).contains("守护重疾保险"));
+        swipe(row(favourites, 0));
         click(row(favourites, 0).findViewById(R.id.tv_delete_itemProduct));
         click(dialog().findViewById(R.id.dialog_photo_button_2));
         page(0, 0);

@@ -48,7 +48,7 @@ public class StartPathTest extends AppTest {
         assertEquals(IntroPageActivity.class.getName(), next.getComponent().getClassName());
 
         IntroPageActivity intro = Robolectric.buildActivity(IntroPageActivity.class, next).setup().get();
-        intro.findViewById(R.id.bt_start_intro).performClick();
+        tap(intro.findViewById(R.id.bt_start_intro));
         idleUntil(() -> backend.last("ZYT_WG_001") != null);
         assertEquals("1.0", backend.last("ZYT_WG_001").s("versionCode"));
         Intent login = shadowOf(intro).getNextStartedActivity();
@@ -87,23 +87,23 @@ public class StartPathTest extends AppTest {
         idleUntil(() -> backend.seen.stream().anyMatch(r -> "ZYT_TB_027".equals(r.subject)
                 && r.s("urlPath").startsWith("/share/image/recommend/"))); // the first hot product's picture is fetched
 
-        main.findViewById(R.id.text_bottom_ment_2).performClick();
+        tap(main.findViewById(R.id.text_bottom_ment_2));
         idleFor(100);
         InformationFragment information = (InformationFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Shopping");
         assertTrue(information.isVisible());
         WebView web = information.getView().findViewById(R.id.webView);
         assertEquals("https://ecloud.insurer.example/static/app/insure/infoDisclosure", shadowOf(web).getLastLoadedUrl());
 
-        main.findViewById(R.id.text_bottom_ment_3).performClick();
+        tap(main.findViewById(R.id.text_bottom_ment_3));
         idleFor(100);
         SelfFragment self = (SelfFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Self");
         idleUntil(() -> self.getView() != null && ((RecyclerView) self.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
 
-        main.findViewById(R.id.text_bottom_ment_4).performClick();
+        tap(main.findViewById(R.id.text_bottom_ment_4));
         idleFor(100);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("Fgt_Group") instanceof GroupBuyFragment);
 
-        main.findViewById(R.id.text_bottom_ment_5).performClick();
+        tap(main.findViewById(R.id.text_bottom_ment_5));
         idleFor(100);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("Fgt_Mine");
         idleUntil(() -> mine.getView() != null && "张三".contentEquals(((TextView) mine.getView().findViewById(R.id.text_info_name)).getText()));

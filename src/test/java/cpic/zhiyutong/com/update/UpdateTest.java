@@ -84,7 +84,7 @@ public class UpdateTest extends AppTest {
         assertEquals("2", backend.last("ZYT_TB_070").s("appOS"));
         assertEquals("1. 理赔进度通知更及时\n2. 修复已知问题", ((TextView) updateDialog().findViewById(android.R.id.message)).getText().toString());
 
-        updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(updateDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -106,7 +106,7 @@ public class UpdateTest extends AppTest {
         MainActivity main = startMain();
         idleUntil(() -> updateDialog() != null);
         assertEquals(View.GONE, updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(updateDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         AlertDialog progress = updateDialog();
         assertEquals("下载进度100%", ((TextView) progress.findViewById(R.id.tv_download)).getText().toString());
@@ -120,7 +120,7 @@ public class UpdateTest extends AppTest {
         idleUntil(() -> updateDialog() != null);
         AlertDialog dialog = updateDialog();
         assertEquals("稍后再说", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         idleFor(0);
         assertFalse(dialog.isShowing());
         assertTrue(SpUtils.getStr("updatetime").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
