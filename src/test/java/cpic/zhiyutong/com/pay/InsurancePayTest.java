@@ -74,8 +74,8 @@ public class InsurancePayTest extends PayTestBase {
     void agree() throws Exception {
         click(pay, R.id.text_note_img);
         ShowPdfAc pdf = next(pay, ShowPdfAc.class);
-        idleUntil(() -> backend.last("ZYT_TB_027") != null);
-        assertEquals("1", backend.last("ZYT_TB_027").s("fileType"));
+        // The authorisation (fileType 1); the product picture's own ZYT_TB_027 may arrive before or after it.
+        idleUntil(() -> backend.seen.stream().anyMatch(r -> "ZYT_TB_027".equals(r.subject) && "1".equals(r.s("fileType"))));
         click(pdf, R.id.text_header_back);
         back(pay, pdf);
     }
