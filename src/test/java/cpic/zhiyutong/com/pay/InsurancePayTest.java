@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +55,7 @@ public class InsurancePayTest extends PayTestBase {
         back(add, edit);
         click(add, R.id.layout_account);
         pick(0);
-        ((CheckBox) add.findViewById(R.id.bank_check_box)).setChecked(true);
+        tap(add.findViewById(R.id.bank_check_box)); // ticks it (no click listener: tap answers false)
         click(add, R.id.btn_next);
         back(pay, add);
         assertEquals("中国建设银行", text(pay, R.id.text_right_img_2));

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,7 +90,7 @@ public class BankChangeTest extends AppTest {
         click(change.findViewById(R.id.txt_address));
         click(inDialog("确定"));
         assertEquals("北京市-北京市", ((TextView) change.findViewById(R.id.txt_address)).getText().toString());
-        ((CheckBox) change.findViewById(R.id.chb_choose)).setChecked(true);
+        click(change.findViewById(R.id.chb_choose));
         click(change.findViewById(R.id.txt_next));
 
         AuthenticationActivity auth = start(AuthenticationActivity.class, next(change, AuthenticationActivity.class));
