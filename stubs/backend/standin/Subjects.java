@@ -398,7 +398,10 @@ final class Subjects {
             user.addProperty("password", des(r.s("pwd")));
             return ok(null, "密码修改成功");
         });
-        on("ZYT_WT_013", r -> arr(holdings(u(r)), "paySelect").size() == 0 ? fail("未获取任何数据") : ok(arr(holdings(u(r)), "paySelect")));
+        on("ZYT_WT_013", r -> {
+            JsonArray pays = arr(holdings(u(r)), "paySelect");
+            return pays.size() == 0 ? fail("未获取任何数据") : ok(pays);
+        });
         on("ZYT_WT_049", r -> {
             List<JsonObject> list = filter(arr(u(r), "policies"), p -> r.s("status").isEmpty() || r.s("status").equals(str(p, "status")));
             return list.isEmpty() ? fail("保单列表为空") : page(list, r);
