@@ -928,7 +928,7 @@ final class Subjects {
                 "province", str(card, "province"), "city", str(card, "city"), "interfacePay", str(order, "interfacePay"),
                 "interfaceProvider", str(order, "interfaceProvider"), "selfPayment", str(order, "selfPayment"),
                 "individualPay", str(order, "individualPay"), "unitPay", str(order, "unitPay"), "unitPrem", str(order, "unitPrem"),
-                "thirdPrem", str(order, "thirdPrem"), "isShowPolnos", "N");
+                "thirdPrem", str(order, "thirdPrem"), "isShowPolnos", str(order, "policyCode").isEmpty() ? "0" : "1");
     }
 
     private JsonElement payOptions(Request r) {
@@ -1160,9 +1160,10 @@ final class Subjects {
         String code = hospitalCode.isEmpty() && draft != null ? str(draft, "hospitalCode") : hospitalCode;
         JsonObject hospital = find(b.seed.getAsJsonArray("hospitals"), h -> str(h, "hospital_code").equals(code));
         String accident = draft == null || str(draft, "accidentDate").isEmpty() ? date : str(draft, "accidentDate");
+        String insured = person != null ? str(person, "insuredName") : draft != null ? str(draft, "insuredName") : info(r, "realname");
         JsonObject claim = o("regNo", b.next("RG"), "applyNo", b.next("CL"), "applyId", draft == null ? b.next("AP") : str(draft, "applyId"),
-                "batchRegNo", b.next("BR"), "regStatus", "已受理", "caseResult", "", "resultNotes", "", "realName", info(r, "realname"),
-                "insuredName", person != null ? str(person, "insuredName") : draft != null ? str(draft, "insuredName") : info(r, "realname"),
+                "batchRegNo", b.next("BR"), "regStatus", "已受理", "caseResult", "", "resultNotes", "", "realName", insured,
+                "insuredName", insured,
                 "customerId", customerId, "accidentDate", accident, "applyType", draft == null ? "" : str(draft, "applyType"),
                 "applyDate", now(), "regDate", today(), "auditDate", "", "approvalDate", "", "finishTime", "",
                 "hospital", hospital == null ? "" : str(hospital, "hospital_name"), "hospitalName", hospital == null ? "" : str(hospital, "hospital_name"),

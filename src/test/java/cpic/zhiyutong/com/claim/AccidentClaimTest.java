@@ -179,6 +179,7 @@ public class AccidentClaimTest extends AppTest {
         assertEquals("CU0002", backend.last("KHT021").s("khId"));
         JsonObject claim = backend.users.get("U10001").getAsJsonArray("claims").get(1).getAsJsonObject();
         assertEquals("李梅", claim.get("insuredName").getAsString());
+        assertEquals("李梅", claim.get("realName").getAsString()); // the progress rows' name
         assertEquals("北京协和医院", claim.get("hospitalName").getAsString());
         closeDialog();
     }

@@ -11,10 +11,12 @@ import static cpic.zhiyutong.com.self.Screens.pickDate;
 import static cpic.zhiyutong.com.self.Screens.row;
 import static cpic.zhiyutong.com.self.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -119,6 +121,15 @@ public class MedicalClaimTest extends AppTest {
         int[] grids = {R.id.recycler_view, R.id.recycler_view_2, R.id.recycler_view_3, R.id.recycler_view_4};
         for (int grid : grids) photo(photos, grid, grid == R.id.recycler_view);
         idleUntil(() -> backend.uploads.size() == 6);
+        idleFor(500);
+        // The last grid's photo lies whole in its grid; its 删除 is touched and confirmed, then the photo taken again.
+        RecyclerView others = photos.findViewById(R.id.recycler_view_4);
+        assertTrue(others.getChildAt(1).getBottom() <= others.getHeight());
+        click(others.getChildAt(1).findViewById(R.id.close));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_button_2));
+        assertEquals(1, others.getChildCount());
+        photo(photos, R.id.recycler_view_4, false);
+        idleUntil(() -> backend.uploads.size() == 7);
         idleFor(500);
         click(photos.findViewById(R.id.btn_next));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

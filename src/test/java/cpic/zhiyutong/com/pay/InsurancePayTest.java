@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ public class InsurancePayTest extends PayTestBase {
         pay = Robolectric.buildActivity(RePayAc.class, i).setup().get();
         idleUntil(() -> text(pay, R.id.text_right_img_3).length() > 0);
         assertEquals("张三", text(pay, R.id.text_right_img_1));
+        assertEquals(View.GONE, pay.findViewById(R.id.layout_order).getVisibility()); // no policy number yet
         click(pay, R.id.layout_relation);
         pick(0);
         assertEquals("本人", text(pay, R.id.text_right_img_4));

@@ -60,6 +60,7 @@ public class PolicyTest extends PayTestBase {
         idleUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 2);
         assertEquals("1", backend.last("ZYT_WT_049").s("status"));
         assertEquals("POL202400001", text(row(list.getWindow().getDecorView(), 0), R.id.text_info_sf));
+        assertEquals("1", text(row(list.getWindow().getDecorView(), 0), R.id.txt_danger_planted_num));
         ((android.widget.Spinner) list.findViewById(R.id.spinner)).setSelection(2);
         idleUntil(() -> "3".equals(backend.last("ZYT_WT_049").s("status")));
         idleUntil(() -> list.findViewById(R.id.ll_noData_shoppingCart).getVisibility() == View.VISIBLE);

@@ -78,6 +78,7 @@ public class BankChangeTest extends AppTest {
         assertEquals("张三", toChange.getStringExtra("realName"));
 
         BankChangeActivity change = start(BankChangeActivity.class, toChange);
+        assertEquals("身份证 男", ((TextView) change.findViewById(R.id.txt_id_card)).getText() + " " + ((TextView) change.findViewById(R.id.txt_sex)).getText());
         click(change.findViewById(R.id.layout_bank_name));
         Intent toBanks = next(change, OpenAccountBankActivity.class);
         OpenAccountBankActivity banks = start(OpenAccountBankActivity.class, toBanks);
