@@ -47,12 +47,8 @@ public class AuthenticationTest extends AppTest {
         return intent;
     }
 
-    private static long lastClick;
-
-    /** ButtonUtils.isFastClick drops a click within 1 s (wall clock) of the one before. */
+    /** A tap (AppTest.tap clears ButtonUtils' wall-clock guard), then the posted work. */
     private static void click(View v) throws Exception {
-        Thread.sleep(Math.max(0, lastClick + 1100 - System.currentTimeMillis()));
-        lastClick = System.currentTimeMillis();
         tap(v);
         idleFor(0);
     }

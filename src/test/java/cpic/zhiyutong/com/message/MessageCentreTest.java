@@ -55,10 +55,9 @@ public class MessageCentreTest extends AppTest {
         return list.findViewById(R.id.recyclerView);
     }
 
-    /** Clicks, then lets ButterKnife's debounce and ButtonUtils' one second (on the wall clock) pass. */
+    /** A tap (AppTest.tap clears ButtonUtils' wall-clock guard), then the posted work (ButterKnife's debounce reset). */
     private static void click(View view) throws Exception {
         tap(view);
-        Thread.sleep(1000);
         idleFor(0);
     }
 
