@@ -155,6 +155,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     public void saveCrashReport(String info, String extraInfo, String suffixStr) {
         FileOutputStream fos = null;
+        CrashReporter.getFileLock().writeLock().lock();
         try {
             // Format is "<dump path or -> <header>". The upload splits off the first
             // space-separated token.
@@ -171,6 +172,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                 } catch (IOException ignored) {
                 }
             }
+            CrashReporter.getFileLock().writeLock().unlock();
         }
     }
 
@@ -294,6 +296,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                 CrashReporter.getFileLock().writeLock().lock();
                 FileInputStream fis = null;
                 File logFile = null;
+                HttpURLConnection conn = null;
                 try {
                     logFile = new File(crashLogPath);
                     String dumpPath = "";
@@ -325,8 +328,13 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                         File dumpFile = new File(dumpPath);
                         if (dumpFile.exists() && dumpFile.isFile()) {
                             FileInputStream dumpStream = new FileInputStream(dumpPath);
-                            byte[] bytes = new byte[dumpStream.available()];
-                            dumpStream.read(bytes, 0, dumpStream.available());
+                            byte[] bytes;
+                            try {
+                                bytes = new byte[dumpStream.available()];
+                                dumpStream.read(bytes, 0, dumpStream.available());
+                            } finally {
+                                dumpStream.close();
+                            }
                             dumpName = buildDumpFileName();
                             byte[] gzipData = gzip(bytes);
                             if (gzipData != null) {
@@ -346,7 +354,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                     if (!MSecClient._660655112cde44ba294fdd6c954aeedc51(url.toExternalForm())) {
                         return;
                     }
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     if (conn instanceof HttpsURLConnection) {
                         SSLSocketFactory f = CertHelper.getSSLSocketFactory(CrashReporter.getAppContext());
                         if (f != null) {
@@ -394,6 +402,9 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                             fis.close();
                         } catch (IOException ignored) {
                         }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
             }
