@@ -72,8 +72,11 @@ public class TSOutputStream extends BufferedOutputStream implements TransformStr
     @Override
     public void close() throws IOException {
         // Pending bytes must be converted and written before the underlying stream closes.
-        this.endOfStream();
-        super.close();
+        try {
+            this.endOfStream();
+        } finally {
+            super.close();
+        }
     }
 
     @Override
