@@ -266,7 +266,10 @@ public class AccidentAC extends NetParentAc {
         if(requestId==248){
             btnNext.setEnabled(true);
         }
-        if (!checkResponse(response, successID)) return;
+        if (!checkResponse(response, successID)) {
+            btnNext.setEnabled(true);
+            return;
+        }
         AbsReEntity re = gson.fromJson(response, AbsReEntity.class);
         if (re.getError().getIsSuc().equals("1")) {
 
@@ -294,9 +297,13 @@ public class AccidentAC extends NetParentAc {
                     // loaclInsuredItem.
                     if (result.getItem().getList().size() == 1) {
                         loaclInsuredItem = result.getItem().getList().get(0);
+                        if (insuredType.equals("3") && cySelect) {
+                            AddInsured(loaclInsuredItem);
+                        }
                         IsQuickCompen(loaclInsuredItem.getCustomerId());
 
                     } else if (result.getItem().getList().size() > 1) {
+                        loaclInsuredItem = null;
                         insuredDialog = new InsuredDialog(getContext(),
                                 result.getItem().getList(),
                                 insuredAdapter, new View.OnClickListener() {
@@ -323,6 +330,7 @@ public class AccidentAC extends NetParentAc {
                     }
                 } else {
                     showMsg("没有合适的出险人!");
+                    btnNext.setEnabled(true);
                 }
             }
             // This is the quick-compensation check. "1" marks the claim as quick ("2") and "0" as
@@ -364,11 +372,11 @@ public class AccidentAC extends NetParentAc {
                 }
             }
         } else {
-            // A failed reply re-enables the button only when it carries a message.
+            // The server's message is shown when it sent one; the button is re-enabled either way.
             if (re.getError().getMsg() != null) {
                 showMsg(re.getError().getMsg());
-                btnNext.setEnabled(true);
             }
+            btnNext.setEnabled(true);
         }
     }
 
