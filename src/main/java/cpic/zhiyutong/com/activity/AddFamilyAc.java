@@ -324,7 +324,7 @@ public class AddFamilyAc extends NetParentAc {
         // 根据身份证主动更新其他相关日期
         if (str_shenzd_type.equals("01")) {
             boolean isMatched = VerifyUtil.checkValueMatch(shenfzh,
-                    "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
+                    "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0-9]{2})([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
                     true);
             if (isMatched) {
                 textIntputRight4.setText(CustomFormatUtil.getBirthDayFromShenfzh(shenfzh));
@@ -431,6 +431,9 @@ public class AddFamilyAc extends NetParentAc {
             // countryList is rebuilt from entity on every tap so its indexes match entity. It must
             // be filled before GetIndexNo, which searches it.
             case R.id.text_intput_right_country: // 国籍
+                if (entity == null) {
+                    break;
+                }
                 countryList.clear();
                 for (BankServerListEntity.ItemBean.CodeTypeListBean objectKey : entity) {
                     countryList.add(objectKey.getName());
@@ -667,7 +670,7 @@ public class AddFamilyAc extends NetParentAc {
                         certiCode = shenfz;
                         // 根据身份证自动获取日期等信息
                         boolean isMatched = VerifyUtil.checkValueMatch(shenfz,
-                                "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
+                                "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0-9]{2})([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
                                 true);
                         if (isMatched) {
                             String local_birth = CustomFormatUtil.getBirthDayFromShenfzh(shenfz);
@@ -763,7 +766,7 @@ public class AddFamilyAc extends NetParentAc {
 
                 // 根据身份证自动获取日期等信息
                 boolean isMatched = VerifyUtil.checkValueMatch(familyName,
-                        "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
+                        "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0-9]{2})([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
                         true);
                 if (isMatched) {
                     String local_birth = CustomFormatUtil.getBirthDayFromShenfzh(familyName);
@@ -772,9 +775,13 @@ public class AddFamilyAc extends NetParentAc {
                     if (local_sex.equals("1")) {
                         sexString = "男";
                         textIntputRight3.setText("" + sexString);
+                        str_sex = local_sex;
+                        textIntputRight3.setTag(local_sex);
                     } else if (local_sex.equals("2")) {
                         sexString = "女";
                         textIntputRight3.setText("" + sexString);
+                        str_sex = local_sex;
+                        textIntputRight3.setTag(local_sex);
                     }
                     textIntputRight4.setText("" + local_birth);
                 }
