@@ -140,8 +140,8 @@ public class AuthenticationTwo extends LoginFamilyAc implements AdapterView.OnIt
             // null item.
             return;
         }
-        emailList = item.getEmailList();
-        mpList = item.getMpList();
+        emailList = item.getEmailList() == null ? new ArrayList<String>() : item.getEmailList();
+        mpList = item.getMpList() == null ? new ArrayList<String>() : item.getMpList();
         if (item.getEmailList() != null && item.getEmailList().size() >= 1) {
             item_email = item.getEmailList().get(0);
             textSwichRadiogroup.check(R.id.text_swich_radio1);
@@ -327,7 +327,7 @@ public class AuthenticationTwo extends LoginFamilyAc implements AdapterView.OnIt
                 // Starts a countdown of 120000 ms, which is 120 s.
                 TimeUtil.timeDown(120000, this);
                 flagTime = false;
-                showMsg("验证码已发送到手机号" + mobile);
+                showMsg((isEmail ? "验证码已发送到邮箱" : "验证码已发送到手机号") + mobile);
             }
             if (requestCode == 113) {//认证成功，跳转
                 Intent dIntent = new Intent(AuthenticationTwo.this, AuthenticationThree.class);
