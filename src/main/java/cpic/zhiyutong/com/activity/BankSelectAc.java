@@ -176,6 +176,8 @@ public class BankSelectAc extends NetParentAc {
                     int size = 0;
                     if (entity != null && entity.getItem() != null && entity.getItem().getCodeTypeList() != null) {
                         size = entity.getItem().getCodeTypeList().size();
+                    } else {
+                        return;
                     }
                     // selectList is rebuilt for each reply, and null entries are skipped. Its
                     // items are appended to the adapter's existing data.
