@@ -230,6 +230,8 @@ public class BankSelectAc2 extends NetParentAc {
                     BankServerListEntity entity = gson.fromJson(result, BankServerListEntity.class);
                     if (entity != null && entity.getItem() != null && entity.getItem().getCodeTypeList() != null) {
                         int size = entity.getItem().getCodeTypeList().size();
+                    } else {
+                        break;
                     }
                     selectList.clear();
 
