@@ -233,6 +233,8 @@ public class BankSelectPension extends NetParentAc {
                     BankServerListEntity entity = gson.fromJson(result, BankServerListEntity.class);
                     if (entity != null && entity.getItem() != null && entity.getItem().getFundBank() != null) {
                         int size = entity.getItem().getFundBank().size();
+                    } else {
+                        break;
                     }
                     selectList.clear();
 
