@@ -215,7 +215,8 @@ public class BankSelectReceive extends NetParentAc {
                     size = bankServerReceiveEntity.getItem().getBankList().size();
                 }
                 selectList.clear();
-                for (BankServerReceiveEntity.ItemBean.BankList bankList : bankServerReceiveEntity.getItem().getBankList()) {
+                for (int i = 0; i < size; i++) {
+                    BankServerReceiveEntity.ItemBean.BankList bankList = bankServerReceiveEntity.getItem().getBankList().get(i);
                     // Null entries from the server are skipped rather than shown as empty rows.
                     if (bankList != null) {
                         EntitySelect entitySelect = new EntitySelect();
