@@ -91,7 +91,7 @@ public class ChangeList extends NetParentAc implements AdapterView.OnItemSelecte
         AbsReEntity data=gson.fromJson(result,AbsReEntity.class);
         List<?> list=new ArrayList<>();
         // An isSuc of "1" marks success. Any other value falls through to the error dialogs.
-        if(data!=null && data.getError().getIsSuc().equals("1")){
+        if(data!=null && data.getError()!=null && "1".equals(data.getError().getIsSuc())){
             switch (type) {
                 // Type 2 is the request code passed to doAction in serachShen.
                 case 2:
