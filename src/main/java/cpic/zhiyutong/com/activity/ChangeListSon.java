@@ -75,11 +75,11 @@ public class ChangeListSon extends NetParentAc implements AdapterView.OnItemSele
         String productName = StringUtils.stringNull(bean.getProductName());
         String name1 = "";
         if(productName.length()>10){
-            name1 = productName.substring(0,10);
+            name1 = productName.substring(0,10)+"…";
         }else{
             name1 = productName;
         }
-        text_info_jiaoyi.setText(name1+"…");
+        text_info_jiaoyi.setText(name1);
 
         String companyName = StringUtils.stringNull(bean.getCompanyName());
         text_info_jiaoyi2.setText(companyName);
@@ -262,7 +262,7 @@ public class ChangeListSon extends NetParentAc implements AdapterView.OnItemSele
                     String string = editText.getText().toString();
 
                     // 投资比例：最多3位整数，最多2位小数
-                    Pattern pattern = Pattern.compile("\\d{1,3}\\.{0,1}\\d{0,2}");
+                    Pattern pattern = Pattern.compile("\\d{1,3}(\\.\\d{0,2})?");
                     Matcher matcher = pattern.matcher(string);
 
                     boolean b = matcher.matches();
@@ -283,6 +283,8 @@ public class ChangeListSon extends NetParentAc implements AdapterView.OnItemSele
             case R.id.ll_noData_shoppingCart:
                 if ("".equals(text8.getText().toString())) {
                     showMsg("请输入验证码");
+                } else if (item == null) {
+                    serachBanks();
                 } else {
                     List<cpic.zhiyutong.com.entity.List> list = new ArrayList<>();
                     int row = 0;
