@@ -199,10 +199,9 @@ public class ClaimAc extends NetParentAc implements AdapterView.OnItemSelectedLi
     @Override
     public void onNetResponse(String response_str, int ret, int request_code) {
         super.onNetResponse(response_str, ret, request_code);
-        // This runs before checkResponse so that a failed 244 call still re-enables the button.
-        // For 243, the button is re-enabled only on the "Y" dialog or the error-message branch,
-        // since a normal 243 result goes straight on to 244.
-        if (request_code == 244) {
+        // This runs before checkResponse so that a failed 243 or 244 call still re-enables the button.
+        // For 243, the button is disabled again when a normal result goes straight on to 244.
+        if (request_code == 243 || request_code == 244) {
             btnNext.setEnabled(true);
         }
         if (!checkResponse(response_str, ret)) {
@@ -225,6 +224,7 @@ public class ClaimAc extends NetParentAc implements AdapterView.OnItemSelectedLi
                         DalogUtil.getInstance().showDalog();
                         btnNext.setEnabled(true);
                     } else {
+                        btnNext.setEnabled(false);
                         isEffPayPol();
                     }
 
@@ -287,8 +287,10 @@ public class ClaimAc extends NetParentAc implements AdapterView.OnItemSelectedLi
                                 DalogUtil.getInstance().showDalog();
                                 return;
                             }
+                            String mode = isQuick;
                             isQuick = "1";
                             goToActivity(response_str);
+                            isQuick = mode;
                         }
                     }
                 }
