@@ -174,15 +174,15 @@ public class ClaimAcFour extends NetParentAc{
                 break;
             case R.id.btn_next:
                 // The sum includes both placeholders, so 32 entries means 30 photos.
-                if((list.size()+list2.size())>=32){
+                if((list.size()+list2.size())>32){
                     showMsg("上传图片不能大于30张");
                     break;
                 }
-                if(list.size()<=1){
+                if(list.size()<=1 || !hasUploadedPic(list)){
                     showMsg("请拍摄门诊病历照片!");
                     break;
                 }
-                if(list2.size()<=1){
+                if(list2.size()<=1 || !hasUploadedPic(list2)){
                     showMsg("请拍摄医疗账单照片!");
                     break;
                 }
@@ -262,9 +262,9 @@ public class ClaimAcFour extends NetParentAc{
                 // uploadPic, which ties this response to its photo.
                 FileUpload fileUpload = gson.fromJson(msg, FileUpload.class);
 
-                // The list searched is picked by the current fileType. If no entity there matches
-                // the action, nothing is marked and only the views refresh.
-                if(fileType.equals("1")) {
+                // The list searched is the one holding an entity that matches the action. If no
+                // entity matches, nothing is marked and only the views refresh.
+                if(containsAction(list, action)) {
                     for (UploadImageEntity listentity : list) {
                         if (listentity.hashCode() == action) {
                             int i = list.indexOf(listentity);
@@ -317,7 +317,7 @@ public class ClaimAcFour extends NetParentAc{
             }else{
                 // A failed upload is marked 0 and stays in the list. mergeList leaves it out
                 // because it has no upload path.
-                if(fileType.equals("1")) {
+                if(containsAction(list, action)) {
                     for (UploadImageEntity listentity : list) {
                         if (listentity.hashCode() == action) {
                             int i = list.indexOf(listentity);
@@ -725,5 +725,23 @@ public class ClaimAcFour extends NetParentAc{
             }
         }
         return file;
+    }
+
+    private boolean hasUploadedPic(List<UploadImageEntity> images) {
+        for (UploadImageEntity image : images) {
+            if (image.getUploadFilePath() != null && !image.getUploadFilePath().equalsIgnoreCase("")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean containsAction(List<UploadImageEntity> images, int action) {
+        for (UploadImageEntity image : images) {
+            if (image.hashCode() == action) {
+                return true;
+            }
+        }
+        return false;
     }
 }
