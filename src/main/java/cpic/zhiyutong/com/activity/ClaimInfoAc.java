@@ -252,7 +252,9 @@ public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCha
 
         if (view.getId() == R.id.text_status_right) {
             // This returns null when the row is not laid out, so the toggle is skipped then.
-            LinearLayout layout = (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.id.layout_part_4);
+            LinearLayout layout = adapter == this.adapter
+                    ? (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.id.layout_part_4)
+                    : null;
             if (layout != null) {
                 if (layout.getVisibility() == View.VISIBLE) {
                     layout.setVisibility(View.GONE);
@@ -261,9 +263,10 @@ public class ClaimInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCha
                 }
             }
 
-            // findViewById returns the first matching view in recyclerView2's tree, whatever the
-            // position.
-            LinearLayout layout2 = recyclerView2.findViewById(R.id.layout_part_4);
+            // Only a tap from the payment list toggles the tapped row there.
+            LinearLayout layout2 = adapter == adapter2
+                    ? (LinearLayout) adapter.getViewByPosition(recyclerView2, position, R.id.layout_part_4)
+                    : null;
             if (layout2 != null) {
                 if (layout2.getVisibility() == View.VISIBLE) {
                     layout2.setVisibility(View.GONE);
