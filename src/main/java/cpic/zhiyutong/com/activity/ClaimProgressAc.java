@@ -159,6 +159,8 @@ public class ClaimProgressAc extends NewBaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ll_noData_shoppingCart.setVisibility(View.VISIBLE);
+                            scrollview.setVisibility(View.GONE);
                         }
                     }
                 });
