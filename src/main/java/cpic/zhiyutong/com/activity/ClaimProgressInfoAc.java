@@ -102,7 +102,7 @@ public class ClaimProgressInfoAc extends NetParentAc {
 
     private String farmentResult(String strings) {
         String result = "处理中";
-        switch (strings) {
+        switch (StringUtils.stringNull(strings)) {
             case "拒绝受理":
                 result = "不予受理";
                 break;
