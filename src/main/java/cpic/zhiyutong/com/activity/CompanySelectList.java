@@ -75,7 +75,7 @@ public class CompanySelectList extends NetParentAc implements
         }
         AbsReEntity table = gson.fromJson(response, AbsReEntity.class);
         new ArrayList<>();
-        if (table == null || !table.getError().getIsSuc().equals("1")) {
+        if (table == null || table.getError() == null || !"1".equals(table.getError().getIsSuc())) {
             if (table != null && table.getError() != null && table.getError().getMsg() != null) {
                 if ("暂无相关合同号".equals(table.getError().getMsg()) || "未获取任何数据".equals(table.getError().getMsg())) {
                     // "no data" messages are not shown to the user
