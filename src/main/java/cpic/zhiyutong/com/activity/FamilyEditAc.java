@@ -661,10 +661,13 @@ public class FamilyEditAc extends NetParentAc {
             }
             // Each 176 reply appends rows to list; nothing in this class clears it. Null entries
             // are skipped.
+            if (certiTypeListEntity != null && certiTypeListEntity.getItem() != null
+                    && certiTypeListEntity.getItem().getCodeTypeList() != null) {
             for (CertiTypeListEntity.ItemBean.CodeTypeListBean it : certiTypeListEntity.getItem().getCodeTypeList()) {
                 if (it != null) {
                     list.add(new CardBean(it.getCodeValue(), it.getCodeName()));
                 }
+            }
             }
         }
 
