@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,7 +124,7 @@ public class IdSuccessAc extends NetParentAc {
                 finish();
             }
         } else {
-            absReEntity.getError().getMsg();
+            Toast.makeText(this, absReEntity.getError().getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
     private void updatePeopleInfo() {
