@@ -272,6 +272,7 @@ public class IdUploadAc extends NetParentAc implements ServerFileUtil.IAfterFile
                     File file = new File(img_path);
                     fis = new FileInputStream(file);
                     bmp = BitmapFactory.decodeStream(fis);
+                    fis.close();
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -372,6 +373,9 @@ public class IdUploadAc extends NetParentAc implements ServerFileUtil.IAfterFile
             return;
         }
 
+        filePathSuccess = null;
+        filePathSuccessB = null;
+        certiCode = null;
         Map<String, String> item = new HashMap<>();
         // Name is appId + userId + "Z" for the front or "F" for the back, then a 14-digit
         // yyyyMMddHHmmss stamp and ".JPG". The letter keeps two uploads in the same second
