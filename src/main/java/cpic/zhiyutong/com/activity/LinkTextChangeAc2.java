@@ -119,10 +119,10 @@ public class LinkTextChangeAc2 extends LoginFamilyAc {
 				finish();
 				break;
 			case R.id.btn_Next: {
-				// Text is kept as entered, spaces included, and never null here, so the null
-				// checks below cannot fire. onNetResponse reads these fields later to fill the
-				// next screen.
-				Label_et1 = et_1.getText() == null ? "" : et_1.getText().toString();
+				// Phone and email have spaces stripped, as when the code was sent; other text is
+				// kept as entered. Values are never null here, so the null checks below cannot
+				// fire. onNetResponse reads these fields later to fill the next screen.
+				Label_et1 = et_1.getText() == null ? "" : (codeIndex == 3 ? et_1.getText().toString() : et_1.getText().toString().replace(" ", ""));
 				Label_et2 = et_2.getText() == null ? "" : et_2.getText().toString();
 				Label_et3 = et_3.getText() == null ? "" : et_3.getText().toString();
 
@@ -302,9 +302,11 @@ public class LinkTextChangeAc2 extends LoginFamilyAc {
 			}
 			if (index == 7) {
 				Map<String, Map<String, String>> resultMap = gson.fromJson(result, Map.class);
-				// Any answer other than "Y" does nothing, and no message is shown.
+				// Any answer other than "Y" shows a message and stops here.
 				if (resultMap.get("item").get("correct").toString().equals("Y")) {
 					WT004();
+				} else {
+					showMsg("验证码不正确");
 				}
 			}
 			if (index == 6) {
@@ -334,8 +336,10 @@ public class LinkTextChangeAc2 extends LoginFamilyAc {
 				startActivity(intent);
 			}
 		} else {
-			// The message appears only when the server supplied an error text.
+			// The server's error text is shown when supplied, otherwise a generic message.
 			if (entity.getError().getMsg() != null) {
+				showMsg(entity.getError().getMsg());
+			} else {
 				showMsg("操作失败！");
 			}
 		}
