@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 import butterknife.OnTextChanged;
 
 import cpic.zhiyutong.com.MainActivity;
@@ -251,8 +252,9 @@ public class LinkTextChangeAc3 extends LoginFamilyAc implements XRadioGroup.OnCh
                 textG1.setVisibility(View.VISIBLE);
                 textG2.setVisibility(View.INVISIBLE);
 
-                // The first entry is read with get(0) on switching, which assumes the list is
-                // non-empty whenever this radio can be checked.
+                // The first entry is read with get(0) on switching, once the list is known to
+                // be non-empty.
+                if (mpList == null || mpList.isEmpty()) break;
                 item_mobile=mpList.get(0);
                 et_1.setText(item_mobile);
                 textIntputSelectSpinner.setAdapter(new ArrayAdapter<String>(this, android.R
@@ -276,6 +278,7 @@ public class LinkTextChangeAc3 extends LoginFamilyAc implements XRadioGroup.OnCh
                 textG1.setVisibility(View.INVISIBLE);
                 textG2.setVisibility(View.VISIBLE);
 
+                if (emailList == null || emailList.isEmpty()) break;
                 item_email= emailList.get(0);
                 et_1.setText(item_email);
                 textIntputSelectSpinner.setAdapter(new ArrayAdapter<String>(this, android.R
@@ -283,6 +286,12 @@ public class LinkTextChangeAc3 extends LoginFamilyAc implements XRadioGroup.OnCh
 
                 break;
         }
+    }
+
+    @OnItemSelected(R.id.text_intput_select_spinner)
+    void onSpinnerItemSelected(int position) {
+        Object selected = textIntputSelectSpinner.getItemAtPosition(position);
+        if (selected != null) et_1.setText(selected.toString());
     }
 
     @OnTextChanged(value = {2131297698},
@@ -454,8 +463,8 @@ public class LinkTextChangeAc3 extends LoginFamilyAc implements XRadioGroup.OnCh
     @Override
     public void onNetResponse(String onResponse, int subject, int examtype) {
         super.onNetResponse(onResponse, subject, examtype);
-        // The same check runs again below because every response, including types 71 and 53,
-        // continues into the ResetPwTwoItem parsing afterwards.
+        // The same check runs again below because failed responses, and successful ones other
+        // than types 7, 53 and 71, continue into the ResetPwTwoItem parsing afterwards.
         if (!checkResponse(onResponse, subject)) return;
 
         AbsReEntity response1 = gson.fromJson(onResponse, AbsReEntity.class);
@@ -477,11 +486,14 @@ public class LinkTextChangeAc3 extends LoginFamilyAc implements XRadioGroup.OnCh
             } else if (examtype == 53) {
                 showSuccessDialog();
 
+            } else if (examtype == 7) {
+                showMsg("验证码已发送");
             }
+            if (examtype == 7 || examtype == 53 || examtype == 71) return;
         }
         if (!checkResponse(onResponse, subject)) return;
 
-        // This part is shared by all response types. Only 65 and 66 act on success here, and
+        // This part is reached by every failure and by successes of other types. Only 65 and 66 act on success here, and
         // failures of any type show the server message from response1 when there is one.
         ResetPwTwoItem resetPwTwoItem = gson.fromJson(onResponse, ResetPwTwoItem.class);
 

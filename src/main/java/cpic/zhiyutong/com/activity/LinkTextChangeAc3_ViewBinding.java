@@ -5,6 +5,7 @@ import android.support.annotation.UiThread;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -37,6 +38,7 @@ public class LinkTextChangeAc3_ViewBinding implements Unbinder {
     private View viewXTvIntputRightVcodeImg;
     private View viewXTvIntputRightVcode;
     private View viewXBtnNext;
+    private View viewXTextIntputSelectSpinner;
 
     @UiThread
     public LinkTextChangeAc3_ViewBinding(LinkTextChangeAc3 target) {
@@ -130,7 +132,19 @@ public class LinkTextChangeAc3_ViewBinding implements Unbinder {
         target.textG2 = Utils.findRequiredViewAsType(source, R.id.text_g_2, "field 'textG2'", TextView.class);
         target.layoutRadio1 = Utils.findRequiredViewAsType(source, R.id.layout_radio_1, "field 'layoutRadio1'", FrameLayout.class);
         target.layoutRadio2 = Utils.findRequiredViewAsType(source, R.id.layout_radio_2, "field 'layoutRadio2'", FrameLayout.class);
-        target.textIntputSelectSpinner = Utils.findRequiredViewAsType(source, R.id.text_intput_select_spinner, "field 'textIntputSelectSpinner'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.text_intput_select_spinner, "field 'textIntputSelectSpinner' and method 'onSpinnerItemSelected'");
+        target.textIntputSelectSpinner = Utils.castView(view, R.id.text_intput_select_spinner, "field 'textIntputSelectSpinner'", Spinner.class);
+        viewXTextIntputSelectSpinner = view;
+        ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                target.onSpinnerItemSelected(position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 
     @Override
@@ -177,5 +191,7 @@ public class LinkTextChangeAc3_ViewBinding implements Unbinder {
         viewXTvIntputRightVcode = null;
         viewXBtnNext.setOnClickListener(null);
         viewXBtnNext = null;
+        ((AdapterView<?>) viewXTextIntputSelectSpinner).setOnItemSelectedListener(null);
+        viewXTextIntputSelectSpinner = null;
     }
 }
