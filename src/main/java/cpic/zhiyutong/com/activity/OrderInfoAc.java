@@ -154,7 +154,7 @@ public class OrderInfoAc extends NetParentAc {
             adapter.notifyDataSetChanged();
           }
 
-          if (orderInfoItem.getItem().getProductName().contains("税延")) {
+          if (orderInfoItem.getItem().getProductName() != null && orderInfoItem.getItem().getProductName().contains("税延")) {
           }
         }
       }
@@ -172,7 +172,7 @@ public class OrderInfoAc extends NetParentAc {
     textOrderTime.setText("订单生成时间  " + data.getOrderCreateTime());
     // State "3" is the completed state in farmetOrderStatus, so the end time is labelled as
     // completion time. Every other state labels it as the expiry time.
-    if (data.getOrderState().equals("3")) {
+    if ("3".equals(data.getOrderState())) {
       textOrderDown.setText("订单完成时间  " + data.getOrderEndTime());
     } else {
       textOrderDown.setText("订单失效时间  " + data.getOrderEndTime());
