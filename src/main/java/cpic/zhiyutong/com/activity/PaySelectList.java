@@ -76,7 +76,7 @@ public class PaySelectList extends NetParentAc implements AdapterView.OnItemSele
         // A null entity or any isSuc other than "1" counts as failure. The two "no data" messages
         // are treated as an empty result with no dialog. Other messages are shown as they are, and
         // a missing message shows a generic error.
-        if (entity == null || !entity.getError().getIsSuc().equals("1")) {
+        if (entity == null || entity.getError() == null || !"1".equals(entity.getError().getIsSuc())) {
             if (entity != null && entity.getError() != null && entity.getError() .getMsg() != null) {
                 if (("暂无相关合同号").equals(entity.getError().getMsg())||("未获取任何数据").equals(entity.getError().getMsg())) {
 
