@@ -13,7 +13,7 @@ class PdfJsTask implements Runnable {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void run() {
-        if(Build.VERSION.SDK_INT<18){
+        if(Build.VERSION.SDK_INT<19){
             webActivity.webview.loadUrl("javascript:callJS()");
         }else{
             webActivity.webview.evaluateJavascript("javascript:goToShowPdfByAndroid()",new PdfJsCallback(this));
