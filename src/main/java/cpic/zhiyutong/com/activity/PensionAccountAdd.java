@@ -48,12 +48,10 @@ import cpic.zhiyutong.com.entity.BankServerListEntity;
 import cpic.zhiyutong.com.entity.CodeTypeBean;
 import cpic.zhiyutong.com.entity.UserInfoItem;
 import cpic.zhiyutong.com.utils.ButtonUtils;
-import cpic.zhiyutong.com.utils.CustomFormatUtil;
 import cpic.zhiyutong.com.utils.ImageUtil;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.TimeUtil;
 import cpic.zhiyutong.com.utils.VCodeUtils;
-import cpic.zhiyutong.com.utils.VerifyUtil;
 import cpic.zhiyutong.com.widget.DalogUtil;
 
 import java.util.ArrayList;
@@ -458,6 +456,10 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
                 break;
             //国家
             case R.id.layout_country:
+                if (entity == null) {
+                    Toast.makeText(this, "暂未获取国家数据", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 countryList.clear();
                 for (BankServerListEntity.ItemBean.CodeTypeListBean da :entity){
                     countryList.add(da.getName());
@@ -509,14 +511,6 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
     }
     @OnTextChanged(value = R.id.text_right_3, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onAfterTextChanged(Editable editable) {
-        if(editable != null && editable.length() > 0){
-            String shengFenZheng = editable.toString().trim();
-            String regex = "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)";
-            if(VerifyUtil.checkValueMatch(shengFenZheng, regex, true)){
-                String birthday = CustomFormatUtil.getBirthDayFromShenfzh(shengFenZheng);
-                textIntputRight3.setText(birthday);
-            }
-        }
     }
 
     private void addPensionAccount() {
@@ -713,6 +707,14 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
     }
 
     @Override
+    protected void onDestroy() {
+        if (pensionTimeCount != null) {
+            pensionTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void afterClose() {
         super.afterClose();
         setResult(790,new Intent());
@@ -816,7 +818,7 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
         }
         for (int i = 0; i < options2Items.size(); i++) {
             for (int j = 0; j < options2Items.get(i).size(); j++) {
-                if(st[1].equals(options2Items.get(i).get(j))){
+                if(i == index[0] && st[1].equals(options2Items.get(i).get(j))){
                     index[1] = j;
                     break;
                 }
@@ -825,7 +827,7 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
         for (int i = 0; i < options3Items.size(); i++) {
             for (int j = 0; j < options3Items.get(i).size(); j++) {
                 for (int k = 0; k < options3Items.get(i).get(j).size(); k++) {
-                    if(st[2].equals(options3Items.get(i).get(j).get(k))){
+                    if(i == index[0] && j == index[1] && st[2].equals(options3Items.get(i).get(j).get(k))){
                         index[2] = k;
                         break;
                     }
@@ -1015,7 +1017,12 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String phone = mp.substring(0, 3) + "****" + mp.substring(7);
+                        AbsReEntity result = gson.fromJson(response.body(), AbsReEntity.class);
+                        if (result == null || result.getError() == null || !"1".equals(result.getError().getIsSuc())) {
+                            showMsg(result != null && result.getError() != null && result.getError().getMsg() != null ? result.getError().getMsg() : "操作失败");
+                            return;
+                        }
+                        String phone = mp.length() >= 7 ? mp.substring(0, 3) + "****" + mp.substring(7) : mp;
 
                         showMsg("短信验证码已发送到您预留的手机号:" + phone + "," + "请注意查收。");
 
