@@ -35,12 +35,10 @@ import cpic.zhiyutong.com.entity.AbsReEntity;
 import cpic.zhiyutong.com.entity.PensionAccountItem;
 import cpic.zhiyutong.com.entity.UserInfoItem;
 import cpic.zhiyutong.com.utils.ButtonUtils;
-import cpic.zhiyutong.com.utils.CustomFormatUtil;
 import cpic.zhiyutong.com.utils.ImageUtil;
 import cpic.zhiyutong.com.utils.PensionAccountUtil;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.VCodeUtils;
-import cpic.zhiyutong.com.utils.VerifyUtil;
 import cpic.zhiyutong.com.widget.DalogUtil;
 
 import java.util.ArrayList;
@@ -247,15 +245,6 @@ public class PensionAccountEdit extends NetParentAc implements AdapterView
 
     @OnTextChanged(value = R.id.text_right_3, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onAfterTextChanged(Editable s) {
-        String users = null;
-        if (s != null && s.length() > 0) {
-            users = s.toString().trim();
-            String reg = "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)";
-            boolean flag = VerifyUtil.checkValueMatch(users, reg, true);
-            if (flag) {
-                textIntputRight3.setText(CustomFormatUtil.getBirthDayFromShenfzh(users));
-            }
-        }
     }
 
     /**
@@ -469,6 +458,8 @@ public class PensionAccountEdit extends NetParentAc implements AdapterView
                 ();//bankAccount  银行卡号
         bankName = cartBankName;
         bankCode = cartBankCode;
+        userName = PensionAccountUtil.getUserName();// 客户名称
+        certiCode = PensionAccountUtil.getCertiCode();// 证件号码
         String confirmCardNo = textIntputRight4.getText() == null ? "" : textIntputRight4.getText()
                 .toString();//银行卡号
         String codeImg = textIntputRight6.getText() == null ? "" : textIntputRight6.getText()
@@ -522,6 +513,9 @@ public class PensionAccountEdit extends NetParentAc implements AdapterView
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (pensionAccountCount != null) {
+                            pensionAccountCount.cancel();
+                        }
                         pensionAccountCount = new PensionAccountCount(1000 * 120, 1000);
                         pensionAccountCount.start();
                         Log.d("PensionAccountAdd", response.body());
@@ -536,5 +530,13 @@ public class PensionAccountEdit extends NetParentAc implements AdapterView
         Intent intent2 = new Intent();
         setResult(790, intent2);
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pensionAccountCount != null) {
+            pensionAccountCount.cancel();
+        }
+        super.onDestroy();
     }
 }
