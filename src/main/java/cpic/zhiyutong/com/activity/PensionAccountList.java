@@ -170,6 +170,9 @@ public class PensionAccountList extends NetParentAc implements AdapterView.OnIte
                         adapter.getData().clear();
                         adapter.getData().addAll(pensionAccountListBeans);
                         adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (itemBean != null) {
                         initView(itemBean);
@@ -193,17 +196,22 @@ public class PensionAccountList extends NetParentAc implements AdapterView.OnIte
             if (requestCode == 2222) {
                 if (clickIndex > -1) {
                     List<PensionAccountItem.ItemBean.PensionAccountListBean> data = adapter.getData();
+                    int target = data.indexOf(selectitem);
+                    if (target < 0) {
+                        serachBanks();
+                        return;
+                    }
                     for (int i = 0; i < data.size(); i++) {
                         PensionAccountItem.ItemBean.PensionAccountListBean pension = data.get(i);
-                        if (pension.getIsDefault().equals("1")) {
+                        if ("1".equals(pension.getIsDefault())) {
                             pension.setIsDefault("0");
                             adapter.notifyItemChanged(i);
                             break;
                         }
                     }
-                    PensionAccountItem.ItemBean.PensionAccountListBean onClickPension = data.get(clickIndex);
+                    PensionAccountItem.ItemBean.PensionAccountListBean onClickPension = data.get(target);
                     onClickPension.setIsDefault("1");
-                    adapter.notifyItemChanged(clickIndex);
+                    adapter.notifyItemChanged(target);
                 }
             }
 
@@ -233,6 +241,9 @@ public class PensionAccountList extends NetParentAc implements AdapterView.OnIte
             case R.id.part_layout_add_family:
             // Both ids open the add screen with request code 2.
             case R.id.btn_next:
+                if (itemBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(PensionAccountList.this, PensionAccountAdd.class);
                 // Concatenating "" turns a null value into the text "null".
                 intent.putExtra("userName", itemBean.getUserName() + "");
@@ -258,6 +269,9 @@ public class PensionAccountList extends NetParentAc implements AdapterView.OnIte
                 break;
 
             case R.id.img_editor:
+                if (itemBean == null) {
+                    break;
+                }
                 Intent content = new Intent(PensionAccountList.this, PersonalInformationActivity.class);
                 content.putExtra("userName", itemBean.getUserName() + "");
                 content.putExtra("certiCode", itemBean.getCertiCode() + "");
