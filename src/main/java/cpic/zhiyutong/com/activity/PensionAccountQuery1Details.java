@@ -112,7 +112,7 @@ public class PensionAccountQuery1Details extends NetParentAc implements AdapterV
             if(type == 144){
                 resultData = gson.fromJson(response,Map.class);
                 Map<String,Object> item = (Map<String,Object>) resultData.get("item");
-                if(item != null){
+                if(item != null && item.get("contractList") != null){
                     final ArrayList<Map<String,Object>> contractList = (ArrayList<Map<String, Object>>) item.get("contractList");
                     adapter.getData().clear();
                     adapter.getData().addAll(contractList);
@@ -165,7 +165,7 @@ public class PensionAccountQuery1Details extends NetParentAc implements AdapterV
         Double cash = Double.parseDouble(mone);
         String sAmount = NumberFormat.getCurrencyInstance(
                 Locale.CHINA).format(cash);
-        return sAmount.substring(1, sAmount.length());
+        return sAmount.startsWith("-") ? "-" + sAmount.substring(2) : sAmount.substring(1, sAmount.length());
     }
 
 }
