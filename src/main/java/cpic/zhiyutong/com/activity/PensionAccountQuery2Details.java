@@ -94,11 +94,11 @@ public class PensionAccountQuery2Details extends NetParentAc implements AdapterV
         // A missing annualRatio becomes "". parseDouble then throws, so this value must be present
         // and numeric.
         String annualRatio = productList.get("annualRatio") == null?"":productList.get("annualRatio").toString();
-        DecimalFormat df=new DecimalFormat("#.00");
-        // Rounds the ratio to two decimals and then appends "0%". For example 4.5 gives "4.50" and
+        DecimalFormat df=new DecimalFormat("0.00");
+        // Rounds the ratio to two decimals and then appends "%". For example 4.5 gives "4.50" and
         // is shown as "4.50%".
         Double ann = Double.valueOf(df.format(Double.parseDouble(annualRatio)));
-        text_info_zichan.setText(ann+"0%");
+        text_info_zichan.setText(df.format(ann)+"%");
         /*净资产*/
         text_info_jingzichan.setText(getMoneyType(productList.get("worthValue") == null?"0":productList.get("worthValue").toString()));
 
@@ -121,7 +121,7 @@ public class PensionAccountQuery2Details extends NetParentAc implements AdapterV
         double jindu = day/daysBetween*100;
 
         DecimalFormat df2=new DecimalFormat("#");
-        Double jind = Double.valueOf( df2.format(jindu));
+        Double jind = (Double.isInfinite(jindu) || Double.isNaN(jindu)) ? jindu : Double.valueOf( df2.format(jindu));
         this.jindu.setProgress((int) jindu);
     }
     /**
@@ -241,7 +241,7 @@ public class PensionAccountQuery2Details extends NetParentAc implements AdapterV
         Double cash = Double.parseDouble(mone);
         String sAmount = NumberFormat.getCurrencyInstance(
                 Locale.CHINA).format(cash);
-        return sAmount.substring(1, sAmount.length());
+        return sAmount.startsWith("-") ? "-" + sAmount.substring(2) : sAmount.substring(1, sAmount.length());
     }
 
     @Override
