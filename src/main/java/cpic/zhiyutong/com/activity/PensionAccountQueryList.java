@@ -132,11 +132,13 @@ public class PensionAccountQueryList extends NetParentAc implements AdapterView.
             if (arg1 == 144) {
                 Map<String, Object> tempMap = gson.fromJson(response, Map.class);
                 Map<String, Object> item = (Map<String, Object>) tempMap.get("item");
-                ArrayList<Map<String, String>> arrayList = (ArrayList<Map<String, String>>) item.get("contractList");
                 if (item != null) {
+                    ArrayList<Map<String, String>> arrayList = (ArrayList<Map<String, String>>) item.get("contractList");
                     // The contract list replaces the adapter data rather than appending to it.
                     adapter.getData().clear();
-                    adapter.getData().addAll(arrayList);
+                    if (arrayList != null) {
+                        adapter.getData().addAll(arrayList);
+                    }
                     adapter.notifyDataSetChanged();
                     // Second step: queryType 1, keyed REQUEST_CODE_TWO.
                     serachPension2(1, REQUEST_CODE_TWO, true);
@@ -152,7 +154,9 @@ public class PensionAccountQueryList extends NetParentAc implements AdapterView.
                     // The third step is sent before the totals are shown. It uses queryType 2 and
                     // passes false as the last flag, unlike the first two requests.
                     serachPension2(2, REQUEST_CODE_Three, false);
-                    initView2(item);
+                    if (item != null) {
+                        initView2(item);
+                    }
                 } else {
                     // With no body to read, no third request is sent, so the loading dialog is
                     // closed here.
@@ -263,7 +267,7 @@ public class PensionAccountQueryList extends NetParentAc implements AdapterView.
         NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.CHINA);
         String m = nf.format(num);
         //去掉钱数中的货币符号，使用字符串截取的方式
-        m = m.substring(1, m.length());
+        m = m.startsWith("-") ? "-" + m.substring(2) : m.substring(1, m.length());
         return m;
     }
 
