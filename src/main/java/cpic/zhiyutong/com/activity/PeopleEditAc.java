@@ -300,22 +300,16 @@ public class PeopleEditAc extends NetParentAc {
                 }
         }
 
-        for (int i = 0; i < options2Items.size(); i++) {
-            for (int j = 0; j < options2Items.get(i).size(); j++) {
-                if (val2.equals(options2Items.get(i).get(j))) {
-                    num[1] = j;
-                    break;
-                }
+        for (int j = 0; j < options2Items.get(num[0]).size(); j++) {
+            if (val2.equals(options2Items.get(num[0]).get(j))) {
+                num[1] = j;
+                break;
             }
         }
-        for (int i = 0; i < options3Items.size(); i++) {
-            for (int j = 0; j < options3Items.get(i).size(); j++) {
-                for(int k=0;k<options3Items.get(i).get(j).size();k++){
-                    if (val3.equals(options3Items.get(i).get(j).get(k))) {
-                        num[2] = k;
-                        break;
-                    }
-                }
+        for(int k=0;k<options3Items.get(num[0]).get(num[1]).size();k++){
+            if (val3.equals(options3Items.get(num[0]).get(num[1]).get(k))) {
+                num[2] = k;
+                break;
             }
         }
 
@@ -345,7 +339,7 @@ public class PeopleEditAc extends NetParentAc {
             // text matches the 18-character ID pattern; other input leaves both unchanged.
             if(textIntputRight1.getTag()!=null &&(textIntputRight1.getTag().equals("01")||textIntputRight1.getTag().equals("1")) &&
                     VerifyUtil.checkValueMatch(idNum,
-                            "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
+                            "(^[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0-9]{2})([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])$)",
                             true)){
                 birthDay = CustomFormatUtil.getBirthDayFromShenfzh(idNum);
                 sex = CustomFormatUtil.getSexFromShenfzh(idNum);
@@ -429,6 +423,8 @@ public class PeopleEditAc extends NetParentAc {
                 // field is empty.
                 if(textIntputRight7.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(),"证件号不能为空!",Toast.LENGTH_LONG).show();
+                }else if(textIntputRight1.getTag()==null){
+                    showMsg("请选择证件类型！");
                 }else{
                     Intent intent = new Intent(this, IdUploadAc.class);
                     intent.putExtra("type", "people");
@@ -473,24 +469,26 @@ public class PeopleEditAc extends NetParentAc {
                 // The code is built as province code + "-" + city code, plus "-" + district code
                 // when a district was picked, e.g. "A-B" or "A-B-C".
                 StringBuilder addCode = new StringBuilder();
-                for(CodeTypeBean.ItemBean.CodeTypeList.District1 district1:cityListBean.getDistrict1()){
-                    if(objectList.get(options1).toString().equals(district1.getCodeName())){
-                        addCode.append(district1.getCodeValue()).append("-");
-                        break;
+                if (cityListBean != null) {
+                    for(CodeTypeBean.ItemBean.CodeTypeList.District1 district1:cityListBean.getDistrict1()){
+                        if(objectList.get(options1).toString().equals(district1.getCodeName())){
+                            addCode.append(district1.getCodeValue()).append("-");
+                            break;
+                        }
                     }
-                }
 
-                for(CodeTypeBean.ItemBean.CodeTypeList.District2 district2:cityListBean.getDistrict2()){
-                    if(objectList2.get(options1).get(option2).toString().equals(district2.getCodeName())){
-                        addCode.append(district2.getCodeValue());
-                        break;
+                    for(CodeTypeBean.ItemBean.CodeTypeList.District2 district2:cityListBean.getDistrict2()){
+                        if(objectList2.get(options1).get(option2).toString().equals(district2.getCodeName())){
+                            addCode.append(district2.getCodeValue());
+                            break;
+                        }
                     }
-                }
 
-                for(CodeTypeBean.ItemBean.CodeTypeList.District3 district3:cityListBean.getDistrict3()){
-                    if(!"".equals(city3)&&city3.equals(district3.getCodeName())){
-                        addCode.append("-").append(district3.getCodeValue());
-                        break;
+                    for(CodeTypeBean.ItemBean.CodeTypeList.District3 district3:cityListBean.getDistrict3()){
+                        if(!"".equals(city3)&&city3.equals(district3.getCodeName())){
+                            addCode.append("-").append(district3.getCodeValue());
+                            break;
+                        }
                     }
                 }
                 String cityCode2 = objectList2.get(options1).get(option2).toString();
@@ -549,6 +547,10 @@ public class PeopleEditAc extends NetParentAc {
     private void updatePeopleInfo() {
         //判断时间
         if(formClickNo == FROM_CLICK_8){
+            if(textIntputRight1.getTag()==null){
+                showMsg("请选择证件类型！");
+                return;
+            }
             if(text_intput_right_2.getText().toString().equals("")){
                 showMsg("请选择证件有效期录入方式！");
                 return;
@@ -660,7 +662,7 @@ public class PeopleEditAc extends NetParentAc {
                 userItem.setEmail(newValue);
                 break;
             case FROM_CLICK_6:
-                if(textIntputRight1.getTag()!=null)
+                if(textIntputRight1.getTag()!=null && textIntputRight1.getTag().toString().length()>0)
                     userItem.setAddressCode(textIntputRight1.getTag().toString());
                 userItem.setAddressDtl(newValue);
                 userItem.setAddress(textIntputRight1.getText().toString()+newValue);
