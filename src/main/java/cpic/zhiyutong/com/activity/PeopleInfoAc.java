@@ -63,6 +63,11 @@ public class PeopleInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCh
         // The listener must be set before the first check. Otherwise the initial tab would be
         // highlighted but its fragment would never be added.
         xRadioGroup.setOnCheckedChangeListener(this);
+        // Fragments restored after recreation are picked up again instead of adding new copies.
+        mManager = getSupportFragmentManager();
+        taskListV2Fragment = (PeopleFragment) mManager.findFragmentByTag(PeopleFragment.class.getName());
+        orderFt = (FamilyFragment) mManager.findFragmentByTag(FamilyFragment.class.getName());
+        marketnewFt = (BankFragment) mManager.findFragmentByTag(BankFragment.class.getName());
         swichRadioGroup(tabIndex);
     }
 
@@ -172,7 +177,7 @@ public class PeopleInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCh
                 // only show it again, so its state survives tab switches.
                 if (taskListV2Fragment == null) {
                     taskListV2Fragment = new PeopleFragment();
-                    transaction.add(R.id.framLayout, taskListV2Fragment);
+                    transaction.add(R.id.framLayout, taskListV2Fragment, PeopleFragment.class.getName());
                 } else {
                     transaction.show(taskListV2Fragment);
                 }
@@ -181,7 +186,7 @@ public class PeopleInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCh
             case R.id.part_menu_top_title_2:
                 if (orderFt == null) {
                     orderFt = new FamilyFragment();
-                    transaction.add(R.id.framLayout, orderFt);
+                    transaction.add(R.id.framLayout, orderFt, FamilyFragment.class.getName());
                 } else {
                     transaction.show(orderFt);
                 }
@@ -190,7 +195,7 @@ public class PeopleInfoAc extends NetParentAc implements XRadioGroup.OnCheckedCh
             case R.id.part_menu_top_title_3:
                 if (marketnewFt == null) {
                     marketnewFt = new BankFragment();
-                    transaction.add(R.id.framLayout, marketnewFt);
+                    transaction.add(R.id.framLayout, marketnewFt, BankFragment.class.getName());
                 } else {
                     transaction.show(marketnewFt);
                 }
