@@ -287,6 +287,10 @@ public class PersonalInformationActivity extends NetParentAc {
                 editmodify();
                 break;
             case R.id.layout_country:
+                if (entity == null) {
+                    Toast.makeText(this, "暂未获取国家数据", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 countryList.clear();
                 for (BankServerListEntity.ItemBean.CodeTypeListBean bean : entity) {
                     countryList.add(bean.getName());
@@ -364,7 +368,7 @@ public class PersonalInformationActivity extends NetParentAc {
             showMsg("请选择证件有效录入方式");
             return;
         }
-        if (txtIdCardTime.getText().toString().length() < 1) {
+        if (!"02".equals(txtIdCard.getTag()) && txtIdCardTime.getText().toString().length() < 1) {
             showMsg("请选择证件有效期");
             return;
         }
@@ -413,6 +417,12 @@ public class PersonalInformationActivity extends NetParentAc {
                         } else {
                             Toast.makeText(PersonalInformationActivity.this, bean.getItem().getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        CustomProgressDialog.stopLoading();
                     }
                 });
     }
@@ -596,7 +606,7 @@ public class PersonalInformationActivity extends NetParentAc {
                 }
                 for (int j = 0; j < options2Items.size(); j++) {
                     for (int i = 0; i < options2Items.get(j).size(); i++) {
-                        if (s1[1].equals(options2Items.get(j).get(i))) {
+                        if (j == indexs[0] && s1[1].equals(options2Items.get(j).get(i))) {
                             indexs[1] = i;
                             break;
                         }
@@ -605,7 +615,7 @@ public class PersonalInformationActivity extends NetParentAc {
                 for (int j = 0; j < options3Items.size(); j++) {
                     for (int i = 0; i < options3Items.get(j).size(); i++) {
                         for (int k = 0; k < options3Items.get(j).get(i).size(); k++) {
-                            if (s1[2].equals(options3Items.get(j).get(i).get(k))) {
+                            if (j == indexs[0] && i == indexs[1] && s1[2].equals(options3Items.get(j).get(i).get(k))) {
                                 indexs[2] = k;
                                 break;
                             }
