@@ -148,9 +148,9 @@ public class ProtectDetails extends NetParentAc implements AdapterView.OnItemSel
                         adapter.getData().clear();
                     }
                     List<ProtectDetailsEntity.ItemBean> list = bankCardEntity.getItem();
-                    // On every page the first item is taken off and only its article name goes to
-                    // textName, so each page adds one row fewer than it returned.
-                    if (list.size()>=1){
+                    // On the first page the first item is taken off and only its article name goes
+                    // to textName, so that page adds one row fewer than it returned.
+                    if (indexPage < 2 && list.size()>=1){
                         textName.setText(list.get(0).getArticleName());
                         list.remove(0);
                     }
@@ -219,9 +219,9 @@ public class ProtectDetails extends NetParentAc implements AdapterView.OnItemSel
     @Override
     public void onLoadMoreRequested() {
 
-            // Stops once the adapter holds totalNum - 1 rows, e.g. a totalCount of 25 stops at 24
-            // rows, and sets the footer status to 4.
-            if (adapter.getData().size() >= totalNum-1) {
+            // Stops once the pages fetched so far, ten per page, cover totalNum, and sets the
+            // footer status to 4.
+            if (indexPage * 10 >= totalNum) {
                 adapter.loadMoreComplete();
                 customLoadMoreView.setLoadMoreStatus(4);
                 return;
