@@ -126,9 +126,9 @@ public class ProtectDetails2 extends NetParentAc implements AdapterView.OnItemSe
                         adapter.getData().clear();
                     }
                     List<ProtectDetailsEntity.ItemBean> list = bankCardEntity.getItem();
-                    // On every page the first item is taken off and only its article name goes to
-                    // textName, so each page adds one row fewer than it returned.
-                    if (list.size() >= 1) {
+                    // On the first page the first item is taken off and only its article name goes
+                    // to textName, so that page adds one row fewer than it returned.
+                    if (indexPage < 2 && list.size() >= 1) {
                         textName.setText(list.get(0).getArticleName());
                         list.remove(0);
                     }
