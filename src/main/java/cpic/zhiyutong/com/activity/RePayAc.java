@@ -973,13 +973,13 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
                             text_intput_right_city.setTag(province + city);
                         } else {
                             text_intput_right_city.setText("");
-                            text_intput_right_city.setTag("");
+                            text_intput_right_city.setTag(null);
                         }
 
                     }
                 }else {
                     text_intput_right_city.setText("");
-                    text_intput_right_city.setTag("");
+                    text_intput_right_city.setTag(null);
                 }
 
             }
@@ -1017,7 +1017,7 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
             individualPayCost = item.getSelfPayment();
             textPayAmount.setText(Arith.scale(individualPayCost,2));
             unitPayCost = "总金额<font color=\"#ff002d\">¥" + Arith.scale(item.getAMOUNT().trim(),2) + "</font>" +
-                    "，其中单位支付<font color=\"#ff002d\">¥" + Arith.scale((item.getUnitPrem().trim() == null ? "0.00" : item.getUnitPrem().trim()),2) + "</font>";
+                    "，其中单位支付<font color=\"#ff002d\">¥" + Arith.scale((item.getUnitPrem() == null ? "0.00" : item.getUnitPrem().trim()),2) + "</font>";
             txtMoneyProvenance.setText(Html.fromHtml(unitPayCost));
             return;
         } else {
@@ -1033,7 +1033,7 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
                     "个人医保卡支付金额<font color=\"#ff002d\">¥" + Arith.scale((TextUtils.isEmpty(item.getThirdPrem())?"0":item.getThirdPrem().trim()),2) + "</font>";
             txtMoneyProvenance.setText(Html.fromHtml(unitPayCost));
             isMedical = true;
-            if (item.getThirdPrem().equals("0")) {
+            if (TextUtils.isEmpty(item.getThirdPrem()) || item.getThirdPrem().equals("0")) {
                 thirdPrem = true;
                 layoutMedical.setVisibility(View.GONE);
                 medicalMessage = "恭喜您已投保成功,保单将自动生成,并发送至您投保时提供的电子邮箱!";
@@ -1135,6 +1135,8 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
     @Override
     public void afterSelect(int position) {
         selectUserName = localUserList.get(position).getUserName();
+        txtMedicalNames.setText(selectUserName + "");
+        editMedicalCard.setHint("请录入" + selectUserName + "的医保卡号");
         certiType = localUserList.get(position).getCertiType();
         certiCode = localUserList.get(position).getCertiCode();
         textInputLeft1.setText(localUserList.get(position).getMp());
@@ -1427,7 +1429,7 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
-                    if(!url.startsWith("http:") || !url.startsWith("https:") ) {
+                    if(!url.startsWith("http:") && !url.startsWith("https:") ) {
                         return true;
                     }
                 } catch (Exception e){
@@ -1444,9 +1446,6 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
                 String errorHtml = "<p><h1>请检查网络</h1></p>";
                 view.loadDataWithBaseURL(null, errorHtml, "text/html", "UTF-8", null);
             }
-        });
-
-        mWebView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onLoadResource(WebView view, String url) {
@@ -1457,6 +1456,14 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void paySuccessTo(PaySuccessItem item){
@@ -1575,6 +1582,9 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
                                         }
                                         if ("0".equals(item.getError().getIsSuc())&&"error".equals(item.getError().getCode())) {
                                             OkGo.getInstance().cancelAll();
+                                            if (countDownTimer!=null){
+                                                countDownTimer.cancel();
+                                            }
                                             customPopWindow.dissmiss();
                                             ComDialog.showCumDialog(getContext(), item.getError().getMsg(), false, new View.OnClickListener() {
                                                 @Override
@@ -1585,6 +1595,9 @@ public class RePayAc extends LoginFamilyAc implements NetParentAc.CusmorCallsBac
                                         }
                                         if ("3".equals(item.getItem().getPayState())) {
                                             OkGo.getInstance().cancelAll();
+                                            if (countDownTimer!=null){
+                                                countDownTimer.cancel();
+                                            }
                                             img_pay_head.setBackgroundResource(R.mipmap.pay_error);
                                             txt_pay_status.setText("支付失败");
                                             txt_countdown.setVisibility(View.GONE);
