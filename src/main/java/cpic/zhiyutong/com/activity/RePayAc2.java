@@ -158,8 +158,8 @@ public class RePayAc2 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
 
 
                     }
-                    // the amount has to be a multiple of 1000
-                    if (s%1000 != 0){
+                    // the amount has to be a multiple of 1000 and at least the starting amount
+                    if (s%1000 != 0 || s < StartingAmount){
                         // For 2500, 2500 % 1000 = 500, so the error shows; 3000 hides it. doPay
                         // reads this visibility as its amount check.
                         error_text.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class RePayAc2 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
             showMsg("请输入正确图片验证码");
             return;
         }
-        if (mp.length() != 11) {
+        if (mp == null || mp.length() != 11) {
             showMsg("请输入正确手机号");
             return;
         }
@@ -231,11 +231,12 @@ public class RePayAc2 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
             showMsg("请输入金额");
             return;
         }
+        fundBuyMoney.getOnFocusChangeListener().onFocusChange(fundBuyMoney, false);
         if (error_text.getVisibility() == View.VISIBLE){
             showMsg(txt_Tips.getText().toString());
             return;
         }
-        if (mp.length() != 11) {
+        if (mp == null || mp.length() != 11) {
             showMsg("请输入正确手机号");
             return;
         }
@@ -316,11 +317,10 @@ public class RePayAc2 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
 
         if (entity != null && entity.getItem() != null && entity.getItem().getFundBank() != null
                 && entity.getItem().getFundBank().size() > 0) {
-        }
-
-        for (BankServerListEntity.ItemBean.FundBank fundBank : entity.getItem().getFundBank()) {
-            if (fundBank != null && bankCode.equals(fundBank.getCodeValue())) {
-                bankInfo.setText(fundBank.getInfo());
+            for (BankServerListEntity.ItemBean.FundBank fundBank : entity.getItem().getFundBank()) {
+                if (fundBank != null && bankCode.equals(fundBank.getCodeValue())) {
+                    bankInfo.setText(fundBank.getInfo());
+                }
             }
         }
 
