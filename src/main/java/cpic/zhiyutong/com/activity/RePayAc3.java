@@ -535,6 +535,10 @@ public class RePayAc3 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
                 doPay();
                 break;
             case R.id.text_note_readme:
+                if (pay13Entitiy.getItem() == null || pay13Entitiy.getItem().getPAY() == null) {
+                    showMsg("支付数据未返回");
+                    break;
+                }
                 ElasticBean bean = new ElasticBean();
                 // Reads pay13Entitiy, which stays the default-constructed instance until the 210
                 // reply replaces it.
@@ -556,7 +560,7 @@ public class RePayAc3 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
                 bean.setDepositBank((textRightImg2.getText() == null ? "" : textRightImg2.getText().toString().replace(" ", "")));
                 bean.setPhoneNum(textInputLeft1.getText().toString().trim());
                 bean.setRelationShip("本人");
-                if (text_intput_right_city.getText() != null) {
+                if (text_intput_right_city.getTag() != null) {
                     // Splits the visible city text here, whereas doSendVcode and doPay split the
                     // view's tag.
                     String s[] = text_intput_right_city.getText().toString().split("-");
@@ -564,7 +568,7 @@ public class RePayAc3 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
                         province = s[0];
                         city = s[1];
                     }
-                    if (textRightImg2.getText() == null) {
+                    if (textRightImg2.getText() == null || textRightImg2.getText().toString().trim().length() < 1) {
                         showMsg("请选择付款银行");
                         return;
                     } else {
