@@ -106,6 +106,8 @@ public class RePaySucceed extends NetParentAc implements ChouJiangDalogUtil.Chou
 
     //双录弹窗的弹窗对象
     CustomPopWindow popMessageWindow;
+    CountDownTimer recordTimer;
+    CountDownTimer popCloseTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,6 +117,20 @@ public class RePaySucceed extends NetParentAc implements ChouJiangDalogUtil.Chou
         initView();
         //双录弹窗
         recordPopupWindow();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recordTimer != null) {
+            recordTimer.cancel();
+        }
+        if (popCloseTimer != null) {
+            popCloseTimer.cancel();
+        }
+        if (popMessageWindow != null) {
+            popMessageWindow.dissmiss();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -277,7 +293,7 @@ public class RePaySucceed extends NetParentAc implements ChouJiangDalogUtil.Chou
         } else {
             if ("N".equals(getIntent().getStringExtra("isDoubleRecord"))) return;
         }
-        new CountDownTimer(4000, 1000) {
+        recordTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long arg0) {
 
@@ -316,7 +332,7 @@ public class RePaySucceed extends NetParentAc implements ChouJiangDalogUtil.Chou
         });
         // Closes the notice automatically after 10 s. The label shows whole seconds left: with
         // 9990 ms remaining, 9990 / 1000 = 9, giving "我已知晓(9)".
-        new CountDownTimer(10000, 1000) {
+        popCloseTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 txt_know.setText("我已知晓(" + millisUntilFinished / 1000 + ")");
