@@ -303,7 +303,7 @@ public class ReceiveListSon extends NetParentAc implements AdapterView.OnItemSel
                 intent.putExtra("txtBankName", txtBankName);
                 intent.putExtra("contractsCode", itemBean.getContractsCode());
                 intent.putExtra("productName", itemBean.getProductName());
-                intent.putExtra("userName", itemBean.getProductName());
+                intent.putExtra("userName", txtNname);
                 intent.putExtra("pratyNo", itemBean.getPratyNo());
                 intent.putExtra("tele", tele);//手机号
 
