@@ -114,7 +114,7 @@ public class ReceiveListSon2 extends NetParentAc implements AdapterView.OnItemSe
         AbsReEntity absReEntity = gson.fromJson(data, AbsReEntity.class);
         ArrayList<Object> objects = new ArrayList<>();
         //服务器提示正常
-        if (absReEntity != null && absReEntity.getError().getIsSuc().equals("1")) {
+        if (absReEntity != null && absReEntity.getError() != null && "1".equals(absReEntity.getError().getIsSuc())) {
             //跟着请求码，获取具体值
             if (requestCode == 1) {
                 OkDialog.showCumDialog2(getContext(), new View.OnClickListener() {
@@ -144,8 +144,13 @@ public class ReceiveListSon2 extends NetParentAc implements AdapterView.OnItemSe
             if (requestCode == 4) {
                 Map map1 = gson.fromJson(data, Map.class);
                 ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) map1.get("item");
-                tele = list.get(0).get("mobile").toString();
-                serachCode();
+                if (list != null && !list.isEmpty() && list.get(0).get("mobile") != null) {
+                    tele = list.get(0).get("mobile").toString();
+                    serachCode();
+                } else {
+                    DalogUtil.getInstance().createFailedDalog(this, "系统异常");
+                    DalogUtil.getInstance().showDalog();
+                }
             }
 
         } else if (requestCode == 1) {
