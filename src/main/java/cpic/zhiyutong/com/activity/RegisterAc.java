@@ -200,9 +200,8 @@ public class RegisterAc extends LoginFamilyAc {
 		}
 
 		// Accepts 8 to 16 characters. The lookaheads reject text made only of digits, only
-		// lowercase, only uppercase, or only of !#$%^&*. For example, "abcdefgh" fails and
-		// "abcd1234" passes.
-		String pass = "^(?![\\d]+$)(?![a-z]+$)(?![A-Z]+$)(?![!#$%^&*]+$)[\\da-zA-z!#$%^&*]{8,16}$";
+		// letters, or only of !#$%^&*. For example, "abcdefgh" fails and "abcd1234" passes.
+		String pass = "^(?![\\d]+$)(?![a-zA-Z]+$)(?![!#$%^&*]+$)[\\da-zA-Z!#$%^&*]{8,16}$";
 		if (!VerifyUtil.checkValueMatch(upass, pass, true)){
 			showMsg("温馨提示：密码长度8-16位，且至少包含数字、字母及特殊字符中的两种，字母区分大小写。");
 			return;
