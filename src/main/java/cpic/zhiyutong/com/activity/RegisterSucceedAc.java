@@ -68,6 +68,7 @@ public class RegisterSucceedAc extends NetParentAc {
         Intent it = new Intent(this, MainActivity.class);
         it.putExtra("tabIndex", 1);
         startActivity(it);
+        finish();
     }
 
     private void initView() {
@@ -88,6 +89,7 @@ public class RegisterSucceedAc extends NetParentAc {
                 Intent it = new Intent(this, MainActivity.class);
                 it.putExtra("tabIndex", 1);
                 startActivity(it);
+                finish();
                 break;
             case R.id.text_btn_qiye:
                 bandQiye();
