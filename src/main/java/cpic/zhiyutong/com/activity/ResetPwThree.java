@@ -132,7 +132,7 @@ public class ResetPwThree extends NetParentAc {
         if (confirmPw == null || confirmPw.length() < 7 || confirmPw.length() > 16) {
             showMsg("\u6e29\u99a8\u63d0\u793a\uff1a\u5bc6\u7801\u957f\u5ea68-16\u4f4d\uff0c\u4e14\u81f3\u5c11\u5305\u542b\u6570\u5b57\u3001\u5b57\u6bcd\u53ca\u7279\u6b8a\u5b57\u7b26\u4e2d\u7684\u4e24\u79cd\uff0c\u5b57\u6bcd\u533a\u5206\u5927\u5c0f\u5199\u3002");
             return;
-        } else if (!VerifyUtil.checkValueMatch(confirmPw, "^(?![\\d]+$)(?![a-z]+$)(?![A-Z]+$)(?![!#$%^&*]+$)[\\da-zA-z!#$%^&*]{8,16}$", true)) {
+        } else if (!VerifyUtil.checkValueMatch(confirmPw, "^(?![\\d]+$)(?![a-zA-Z]+$)(?![!#$%^&*]+$)[\\da-zA-Z!#$%^&*]{8,16}$", true)) {
             showMsg("\u6e29\u99a8\u63d0\u793a\uff1a\u5bc6\u7801\u957f\u5ea68-16\u4f4d\uff0c\u4e14\u81f3\u5c11\u5305\u542b\u6570\u5b57\u3001\u5b57\u6bcd\u53ca\u7279\u6b8a\u5b57\u7b26\u4e2d\u7684\u4e24\u79cd\uff0c\u5b57\u6bcd\u533a\u5206\u5927\u5c0f\u5199\u3002");
             return;
         } else if (!confirmPw.equals(newPw)) {
