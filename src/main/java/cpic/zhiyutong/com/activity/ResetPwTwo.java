@@ -119,7 +119,7 @@ public class ResetPwTwo extends LoginFamilyAc
        }
 
        emailList=item.getEmailList();
-       mpList=item.getMpList();
+       mpList=item.getMpList() == null ? new ArrayList<String>() : item.getMpList();
 
         // 统计邮箱、手机列表为空的个数
         int nullNum =0;
@@ -319,6 +319,12 @@ public class ResetPwTwo extends LoginFamilyAc
                         showMsg(item.getError().getMsg());
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                btnNext.setEnabled(true);
             }
         });
     }
