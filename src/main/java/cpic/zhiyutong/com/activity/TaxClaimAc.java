@@ -133,7 +133,10 @@ public class TaxClaimAc extends NetParentAc {
         // that response holds.
         if (242 == requestCode)
             btnNext.setEnabled(true);
-        if (false == checkResponse(response, errorCode)) return;
+        if (false == checkResponse(response, errorCode)) {
+            btnNext.setEnabled(true);
+            return;
+        }
         AbsReEntity absReEntity = gson.fromJson(response, AbsReEntity.class);
         if (absReEntity.getError().getIsSuc().equals("1")) {
             //校验用户是否有理赔资格返回
@@ -184,15 +187,19 @@ public class TaxClaimAc extends NetParentAc {
                     } else if (addClaimResult.getItem().getErrorCode().equals("0")) {
                         showMsg(addClaimResult.getItem().getErrorMsg());
                         btnNext.setEnabled(true);
+                    } else {
+                        btnNext.setEnabled(true);
                     }
+                } else {
+                    btnNext.setEnabled(true);
                 }
             }
         } else {
-            // The button is re-enabled only when the server sent a message to show.
+            // The server's message is shown when it sent one; the button is re-enabled either way.
             if (absReEntity.getError().getMsg() != null) {
                 showMsg(absReEntity.getError().getMsg());
-                btnNext.setEnabled(true);
             }
+            btnNext.setEnabled(true);
         }
     }
 }
