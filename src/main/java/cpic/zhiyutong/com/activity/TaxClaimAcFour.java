@@ -206,10 +206,10 @@ public class TaxClaimAcFour extends NetParentAc {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_next:
-                // The sum includes the four placeholders, so this blocks once the photos reach 30
-                // in total. For example, 29 photos give 33 and pass, while 30 photos give 34 and
+                // The sum includes the four placeholders, so this blocks once the photos exceed 30
+                // in total. For example, 30 photos give 34 and pass, while 31 photos give 35 and
                 // stop.
-                if (list.size() + list2.size() + list3.size() + list4.size() >= 34) {
+                if (list.size() + list2.size() + list3.size() + list4.size() > 34) {
                     showMsg("上传图片不能大于30张");
                     return;
                 }
@@ -688,9 +688,9 @@ public class TaxClaimAcFour extends NetParentAc {
                 }
             } else {
                 FileUpload fileUploadInfo = gson.fromJson(result, FileUpload.class);
-                // Upload replies are matched only in the list that fileType names when the reply
-                // arrives, so fileType must still name the group the picture was added to. In
-                // group one the placeholder (status 2) is kept out of the match.
+                // Upload replies are matched in the group that holds the picture whose hashCode
+                // equals id. In group one the placeholder (status 2) is kept out of the match.
+                String fileType = groupOf(id);
                 if (fileType.equals("1")) {
                     for (UploadImageEntity uploadImageEntity : list) {
                         if (uploadImageEntity.hashCode() == id && uploadImageEntity.getUploadStatus() != 2) {
@@ -762,6 +762,7 @@ public class TaxClaimAcFour extends NetParentAc {
                 } else {
                     // Status 0 marks a failed upload of the picture whose hashCode equals id. No
                     // server path is set, so mergeList leaves it out.
+                    String fileType = groupOf(id);
                     if (fileType.equals("1")) {
                         for (UploadImageEntity uploadImageEntity : list) {
                             if (uploadImageEntity.hashCode() == id && uploadImageEntity.getUploadStatus() != 2) {
@@ -805,6 +806,18 @@ public class TaxClaimAcFour extends NetParentAc {
             // After any failed reply the button is usable again.
             btnNext.setEnabled(true);
         }
+    }
+
+    private String groupOf(int id) {
+        for (UploadImageEntity e : list)
+            if (e.hashCode() == id && e.getUploadStatus() != 2) return "1";
+        for (UploadImageEntity e : list2)
+            if (e.hashCode() == id && e.getUploadStatus() != 2) return "2";
+        for (UploadImageEntity e : list3)
+            if (e.hashCode() == id && e.getUploadStatus() != 2) return "3";
+        for (UploadImageEntity e : list4)
+            if (e.hashCode() == id && e.getUploadStatus() != 2) return "4";
+        return "";
     }
 
     /**
