@@ -3,6 +3,7 @@ package cpic.zhiyutong.com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -24,6 +25,7 @@ import cpic.zhiyutong.com.entity.HospitalInfo;
 import cpic.zhiyutong.com.entity.VerifyPermissionResult;
 import cpic.zhiyutong.com.utils.ButtonUtils;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -82,6 +84,21 @@ public class TaxClaimAcTwo extends NetParentAc implements AdapterView.OnItemSele
         isQuick = getIntent().getStringExtra("isQuick");
 
         textIntputSelectSpinner.setOnItemSelectedListener(this);
+        // Clearing mOldSelectedPosition on touch lets picking the row already shown (the first
+        // hospital) fire onItemSelected.
+        textIntputSelectSpinner.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                try {
+                    Field field = AdapterView.class.getDeclaredField("mOldSelectedPosition");
+                    field.setAccessible(true);
+                    field.setInt(textIntputSelectSpinner, AdapterView.INVALID_POSITION);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return false;
+            }
+        });
 
         // TaxClaimAc always puts isQuick, "1" or "2". Only the quick flow asks for the hospital.
         if (isQuick.equals("1")) {
