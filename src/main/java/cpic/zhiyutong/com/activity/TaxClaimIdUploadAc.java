@@ -102,7 +102,7 @@ public class TaxClaimIdUploadAc extends NetParentAc {
     FileList fileList2=new FileList();
     /**
      * filePath and filePathB are local picture paths. The two Success fields are server paths
-     * returned by the uploads, and they stay set once filled.
+     * returned by the uploads, and they are cleared each time a new upload starts.
      */
     private String filePath, filePathB,filePathSuccess,filePathSuccessB;
 
@@ -231,7 +231,12 @@ public class TaxClaimIdUploadAc extends NetParentAc {
                     try {
                         File file =null;
                         file = new File(compressedImg);
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(fis);
+                        } finally {
+                            fis.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -330,6 +335,8 @@ public class TaxClaimIdUploadAc extends NetParentAc {
             showMsg("请选择上传的照片!");
             return;
         }
+        filePathSuccess = null;
+        filePathSuccessB = null;
         // The name is appId + userId + "Z" + a 14-digit yyyyMMddHHmmss stamp + ".JPG". The back
         // uses "F" instead, so the two names differ even when built in the same second.
         String fileName = SharePreferenceUtil.getAppId() + SharePreferenceUtil.getUserId() + "Z" + GetCurrentDateFor() + ".JPG";
