@@ -126,6 +126,9 @@ public class WarrantyList extends NetParentAc implements AdapterView.OnItemSelec
         llNoData.setVisibility(View.GONE);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
         if (!checkResponse(json, status)) {
+            if (requestCode == REQUEST_CODE_BANK_91 && indexPage > 1) {
+                indexPage--;
+            }
             return;
         }
         //基类
@@ -157,6 +160,9 @@ public class WarrantyList extends NetParentAc implements AdapterView.OnItemSelec
                 adapter.notifyItemRemoved(indexPosition);
             }
         } else {
+            if (requestCode == REQUEST_CODE_BANK_91 && indexPage > 1) {
+                indexPage--;
+            }
             if(base.getError().getMsg()!=null) {
                 // This exact server message is treated as an empty result. The no-data panel is
                 // shown in place of the list, and tapping it refreshes.
