@@ -28,12 +28,14 @@ import cpic.zhiyutong.com.allnew.ui.mine.policylist.bean.PolicyQueryBean;
 import cpic.zhiyutong.com.base.NetParentAc;
 import cpic.zhiyutong.com.base.ParentPresenter;
 import cpic.zhiyutong.com.entity.AbsReEntity;
+import cpic.zhiyutong.com.entity.WarrantyItem2;
 import cpic.zhiyutong.com.utils.ButtonUtils;
 import cpic.zhiyutong.com.utils.ImageUtil;
 import cpic.zhiyutong.com.utils.StringUtils;
 import cpic.zhiyutong.com.utils.VCodeUtils;
 import cpic.zhiyutong.com.widget.DalogUtil;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -215,6 +217,7 @@ public class WarrantySelect2 extends NetParentAc implements AdapterView.OnItemSe
                     if (entity.getItem().getListPol().get(0).getProductList() != null && entity.getItem().getListPol().get(0).getProductList().size() > 0) {
                         text_info_bz.setVisibility(View.VISIBLE);
                         adapter.getData().clear();
+                        adapter.getData().addAll(Arrays.asList(gson.fromJson(gson.toJson(entity.getItem().getListPol().get(0).getProductList()), WarrantyItem2.ItemBean.ProductList[].class)));
                         adapter.notifyDataSetChanged();
                         llNoData.setVisibility(View.GONE);
                     } else {
@@ -236,9 +239,9 @@ public class WarrantySelect2 extends NetParentAc implements AdapterView.OnItemSe
                     if (entity.getItem().getListPol().get(0).getProductList() != null && entity.getItem().getListPol().get(0).getProductList().size() > 0) {
                         text_info_bz.setVisibility(View.VISIBLE);
                         adapter.getData().clear();
-                        // Only the card-number reply fills the list, with the products of the
+                        // The card-number reply also fills the list, with the products of the
                         // first policy.
-                        adapter.getData().addAll(entity.getItem().getListPol().get(0).getProductList());
+                        adapter.getData().addAll(Arrays.asList(gson.fromJson(gson.toJson(entity.getItem().getListPol().get(0).getProductList()), WarrantyItem2.ItemBean.ProductList[].class)));
                         adapter.notifyDataSetChanged();
                     }
                     initializeSelect(entity.getItem());
