@@ -297,13 +297,20 @@ public class WebActivity extends NetParentAc {
         textHeaderTitle.setText(title);
         L.d("urlPath:" + urlPath);
         /**
-         * 点击网页里面的链接时，在当前的webview中打开
+         * 点击网页里面的同站链接时，在当前的webview中打开，其他链接交给系统处理
          */
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //返回false调用系统浏览器 或者第三方浏览器;返回true在当前webview中打开。
-                view.loadUrl(url);
+                if (isSameSite(url)) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
 
@@ -446,8 +453,20 @@ public class WebActivity extends NetParentAc {
 
     }
 
+    private boolean isSameSite(String url) {
+        if (urlPath == null || url == null) return false;
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(urlPath);
+        if (target.getHost() == null || base.getHost() == null)
+            return target.getHost() == null && base.getHost() == null
+                    && String.valueOf(target.getScheme()).equalsIgnoreCase(String.valueOf(base.getScheme()));
+        return target.getHost().equalsIgnoreCase(base.getHost());
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK)
+            return super.onKeyDown(keyCode, event);
         if (directlyBack){
             PayReturnDialog.showPayReturnDialog(WebActivity.this, "放弃后可在[我的]-[订单]中\n查看该笔订单", new View.OnClickListener() {
                 @Override
@@ -624,7 +643,7 @@ public class WebActivity extends NetParentAc {
                     break;
                 case "4":
                     /**咨询客服*/
-                    intent = new Intent(Intent.ACTION_CALL);
+                    intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + response));
                     break;
                 case "5":
