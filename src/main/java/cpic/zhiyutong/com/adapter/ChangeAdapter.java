@@ -1,7 +1,9 @@
 package cpic.zhiyutong.com.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,6 +15,8 @@ import cpic.zhiyutong.com.utils.StringUtils;
 public class ChangeAdapter extends BaseQuickAdapter<ChangeEntity.ItemBean, BaseViewHolder> {
 
     Context context;
+    private ColorStateList nameColors;
+    private ColorStateList name1Colors;
 
     public ChangeAdapter(Context context) {
         super(R.layout.item_change);
@@ -45,8 +49,14 @@ public class ChangeAdapter extends BaseQuickAdapter<ChangeEntity.ItemBean, BaseV
         helper.setText(R.id.text_info_jiaoyi3, StringUtils.stringNull(item.getApplyIntegerend()));
         String status = StringUtils.stringNull(item.getStatus());
 
-        // Status "1" gets the focused border and blue policy-number text. Other statuses only
-        // switch the border.
+        // Status "1" gets the focused border and blue policy-number text. Other statuses switch
+        // the border and restore the layout's text colours.
+        TextView textName = helper.getView(R.id.text_info_name);
+        TextView textName1 = helper.getView(R.id.text_info_name1);
+        if (nameColors == null) {
+            nameColors = textName.getTextColors();
+            name1Colors = textName1.getTextColors();
+        }
         if ("1".equals(status)) {
             int colorProductName = Color.parseColor("#2259c3");
             helper.getView(R.id.linear).setBackgroundResource(R.drawable.button_border_focused);
@@ -54,6 +64,8 @@ public class ChangeAdapter extends BaseQuickAdapter<ChangeEntity.ItemBean, BaseV
             helper.setTextColor(R.id.text_info_name1, colorProductName);
         } else {
             helper.getView(R.id.linear).setBackgroundResource(R.drawable.warranty_view7);
+            textName.setTextColor(nameColors);
+            textName1.setTextColor(name1Colors);
         }
 
         // These three child views report taps through the adapter's child-click listener.
