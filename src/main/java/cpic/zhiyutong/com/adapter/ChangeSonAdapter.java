@@ -35,8 +35,8 @@ public class ChangeSonAdapter extends BaseQuickAdapter<ChangeEntity.ItemBean, Ba
         if (persents > 0) {
             result = (int) (persents * 100);
         } else {
-            // Zero or negative rates are shown as parsed integer text, so "0" shows 0%.
-            result = Integer.parseInt(persent);
+            // Zero or negative rates are shown as their whole-number value, so "0" shows 0%.
+            result = (int) persents;
         }
 
         helper.setText(R.id.text_jiner3, result + "%");
