@@ -60,6 +60,8 @@ public class FamilyAdapter extends BaseQuickAdapter<FamilyItem.ItemBean.MembersB
         if (!item.getInRelation().equals("")) {
             helper.addOnClickListener(R.id.text_del);
             helper.addOnClickListener(R.id.text_edit);
+            if (helper.getConvertView() instanceof SwipeMenuLayout)
+                ((SwipeMenuLayout) helper.getConvertView()).setSwipeEnable(true);
         } else {
             helper.getView(R.id.family_header).getBackground().setLevel(0);
             // 隐藏侧滑
