@@ -37,7 +37,8 @@ public class PayBankSelectAdapter extends BaseQuickAdapter<BankItem.ItemBean.Car
         } else {
             viewHolder.getView(R.id.bank_select).setVisibility(View.INVISIBLE);
         }
-        // Header icon is looked up from the bank name.
-        viewHolder.getView(R.id.bank_header).setBackgroundDrawable(mContext.getResources().getDrawable(BankPhotosUtils.getBankPhotos(entity.getBankName())));
+        // Header icon is looked up from the bank name, except for the add-card entry.
+        if (entity.getC() != 2)
+            viewHolder.getView(R.id.bank_header).setBackgroundDrawable(mContext.getResources().getDrawable(BankPhotosUtils.getBankPhotos(entity.getBankName())));
     }
 }
