@@ -25,9 +25,11 @@ public class PayBankSelectAdapter2 extends BaseQuickAdapter<BankItem.ItemBean.Ca
         viewHolder.setText(R.id.bank_name, entity.getBankName() + "");
         viewHolder.setText(R.id.bank_name_num, CustomFormatUtil.getBankNumberFormat(entity.getCardNo()) + "");
 
-        // stringNull is applied before the compare. This branch only ever shows bank_select2.
+        // stringNull is applied before the compare. This branch shows bank_select2 only for type "1".
         if("1".equals(StringUtils.stringNull(entity.getBankType())))
             viewHolder.getView(R.id.bank_select2).setVisibility(View.VISIBLE);
+        else
+            viewHolder.getView(R.id.bank_select2).setVisibility(View.GONE);
         // For 1, the selection mark is shown. For 2, the row is the add-card entry with an arrow
         // and a blank number. Any other value makes the mark INVISIBLE, keeping its layout space.
         if (entity.getC() == 1)
@@ -40,7 +42,8 @@ public class PayBankSelectAdapter2 extends BaseQuickAdapter<BankItem.ItemBean.Ca
         } else {
             viewHolder.getView(R.id.bank_select).setVisibility(View.INVISIBLE);
         }
-        // Header icon is looked up from the bank name.
-        viewHolder.getView(R.id.bank_header).setBackgroundDrawable(mContext.getResources().getDrawable(BankPhotosUtils.getBankPhotos(entity.getBankName())));
+        // Header icon is looked up from the bank name, except on the add-card row.
+        if (entity.getC() != 2)
+            viewHolder.getView(R.id.bank_header).setBackgroundDrawable(mContext.getResources().getDrawable(BankPhotosUtils.getBankPhotos(entity.getBankName())));
     }
 }
