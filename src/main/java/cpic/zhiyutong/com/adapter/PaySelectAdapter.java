@@ -46,6 +46,8 @@ public class PaySelectAdapter extends BaseQuickAdapter<PaySelectEntity.ItemBean.
         if (stringNull1.contains("薪酬延付")) {
             viewHolder.setText(R.id.text5, "申购金额  " + StringUtils.stringNull(item.getPurchaseAmout()) + "元");
             viewHolder.setText(R.id.text6, "扣除费用  " + StringUtils.stringNull(item.getCost()) + "元");
+            viewHolder.getView(R.id.text5).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.text6).setVisibility(View.VISIBLE);
 
         } else {
             viewHolder.getView(R.id.text5).setVisibility(View.GONE);
