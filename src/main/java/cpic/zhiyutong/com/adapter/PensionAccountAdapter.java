@@ -49,20 +49,24 @@ public class PensionAccountAdapter extends BaseQuickAdapter<PensionAccountItem.I
         holder.setText(R.id.text_info_jyc,item.getTradeAccount()==null?"":item.getTradeAccount());
         holder.setText(R.id.text_info_tellc,item.getMp()==null?"":item.getMp());
 
-        // The account must be non-null and have at least four characters, or the substrings throw.
+        // An account that is null or shorter than four characters is shown as it is, without masking.
         String str =item.getBankAccount();
         // For example, "6222021234567890" is shown as "6222  ****  ****  7890".
-        holder.setText(R.id.family_code,str.substring(0,4) + "  ****  ****  " + str.substring(str.length()-4,str.length()));
+        if (str == null || str.length() < 4) {
+            holder.setText(R.id.family_code, str == null ? "" : str);
+        } else {
+            holder.setText(R.id.family_code,str.substring(0,4) + "  ****  ****  " + str.substring(str.length()-4,str.length()));
+        }
 
 
         int isDefaultInt = 0;
 
-        // bankCode is parsed first. If it is not numeric, isDefault is never parsed and
-        // isDefaultInt stays 0.
+        // isDefault is parsed first, so a non-numeric bankCode does not change isDefaultInt. If
+        // isDefault is not numeric, isDefaultInt stays 0.
         try {
 
-            int i = Integer.parseInt(item.getBankCode());
             isDefaultInt =Integer.parseInt(item.getIsDefault());
+            int i = Integer.parseInt(item.getBankCode());
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
