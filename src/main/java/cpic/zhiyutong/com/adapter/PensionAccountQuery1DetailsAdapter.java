@@ -38,7 +38,7 @@ public class PensionAccountQuery1DetailsAdapter extends BaseQuickAdapter<Map<Str
         int dotIndex = fundPrice.indexOf(".");
         // Example: "1.5" becomes "1.5000" and "0.5" becomes ".5000", while "1.23" is kept as it
         // is. A price that needs reformatting must parse as a double.
-        if (dotIndex < 0 || fundPrice.substring(dotIndex).length() < 3) {
+        if (fundPrice.length() > 0 && (dotIndex < 0 || fundPrice.substring(dotIndex).length() < 3)) {
 
             DecimalFormat df = new DecimalFormat("#.0000");
             fundPrice = df.format(Double.parseDouble(fundPrice));
