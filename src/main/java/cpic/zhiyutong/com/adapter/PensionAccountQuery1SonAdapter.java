@@ -22,8 +22,8 @@ import java.util.Map;
 public class PensionAccountQuery1SonAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> implements View.OnClickListener{
     Context context;
     /**
-     * Holds whichever item convert bound last. onClick reads this field, not the row that was
-     * clicked.
+     * Holds whichever item convert bound last. onClick sets this field to the item of the row
+     * that was clicked, taken from the view tag.
      */
     Map<String, Object> indexItem;
     ArrayList<Object> fundList = new ArrayList<Object>();
@@ -54,6 +54,7 @@ public class PensionAccountQuery1SonAdapter extends BaseQuickAdapter<Map<String,
         fundList = (ArrayList<Object>) item.get("fundList");
 
 
+        holder.getView(R.id.text_pension_layout_people).setTag(item);
         holder.getView(R.id.text_pension_layout_people).setOnClickListener(this);
 
 
@@ -77,6 +78,7 @@ public class PensionAccountQuery1SonAdapter extends BaseQuickAdapter<Map<String,
 
         switch (view.getId()){
             case R.id.text_pension_layout_people:
+                indexItem = (Map<String, Object>) view.getTag();
                 Intent intent=new Intent();
                 SerializableMap sMap = new SerializableMap();
                 // The whole item map travels under the key "fundList". productSum and productName
