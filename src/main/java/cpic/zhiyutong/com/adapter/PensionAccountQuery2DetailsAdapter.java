@@ -30,9 +30,9 @@ public class PensionAccountQuery2DetailsAdapter extends BaseQuickAdapter<Map<Str
     @Override
     protected void convert(BaseViewHolder holder, Map<String, Object> item) {
         holder.setText(R.id.text_touziName, StringUtils.stringNull(item.get("transDate")));
-        // getMoneyType2 yields two decimals, so a price of 1.2345 arrives at thousandSeparator as
-        // "1.23".
-        holder.setText(R.id.jingzhi, "\u5355\u4f4d\u51c0\u503c " + Arith.thousandSeparator(getMoneyType2(StringUtils.stringNull(item.get("fundPrice")))));
+        // getPriceType keeps every decimal of the price, so 1.2345 arrives at thousandSeparator as
+        // "1.2345".
+        holder.setText(R.id.jingzhi, "\u5355\u4f4d\u51c0\u503c " + Arith.thousandSeparator(getPriceType(StringUtils.stringNull(item.get("fundPrice")))));
         holder.setText(R.id.text_info_name_value, getMoneyType2(StringUtils.stringNull(item.get("transAmount"))));
         // The share is shown without decimals and followed by a space.
         holder.setText(R.id.text_info_name2_value, getMoneyType(StringUtils.stringNull(item.get("currentShare"))) + " ");
@@ -55,7 +55,7 @@ public class PensionAccountQuery2DetailsAdapter extends BaseQuickAdapter<Map<Str
 
 
         String s = java.text.NumberFormat.getCurrencyInstance(Locale.CHINA).format(d);
-        s = s.substring(1, s.length());
+        s = s.replace(java.text.DecimalFormatSymbols.getInstance(Locale.CHINA).getCurrencySymbol(), "");
         int i = s.indexOf(".");
         if (i > 0) s = s.substring(0, i);
         return s;
@@ -70,8 +70,18 @@ public class PensionAccountQuery2DetailsAdapter extends BaseQuickAdapter<Map<Str
         }
         Double d = Double.parseDouble(val);
         String s = java.text.NumberFormat.getCurrencyInstance(Locale.CHINA).format(d);
-        s = s.substring(1, s.length());
+        s = s.replace(java.text.DecimalFormatSymbols.getInstance(Locale.CHINA).getCurrencySymbol(), "");
         return s;
+    }
+
+    private static String getPriceType(String val) {
+        if (val == null || "".equals(val)) {
+            val = "0";
+        }
+        java.text.NumberFormat nf = java.text.NumberFormat.getNumberInstance(Locale.CHINA);
+        nf.setMinimumFractionDigits(2);
+        nf.setMaximumFractionDigits(340);
+        return nf.format(Double.parseDouble(val));
     }
 
 }
