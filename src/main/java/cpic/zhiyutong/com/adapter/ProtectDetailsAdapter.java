@@ -50,6 +50,7 @@ public class ProtectDetailsAdapter extends BaseQuickAdapter<ProtectDetailsEntity
     protected void convert(BaseViewHolder holder, final ProtectDetailsEntity.ItemBean item) {
         holder.setText(R.id.textName, StringUtils.stringNull(item.getArticleName()));
         img=holder.getView(R.id.img);
+        final ImageView rowImg=img;
         if (item.getNofirstImagePath()!=null) {
             // The remote image path is the preference key and the downloaded local path is its
             // value. An empty string means the file has not been downloaded yet.
@@ -65,8 +66,8 @@ public class ProtectDetailsAdapter extends BaseQuickAdapter<ProtectDetailsEntity
                             L.d("productInfo fileName add:");
                             SharePreferenceUtil.setValue(MyApp.getInstance().getApplicationContext(),item.getNofirstImagePath(),localPath);
                             // Decoded to the view's current width and height.
-                            Bitmap bitmap = BitmapUtils.decodeFileBitmap(mContext,localPath,img.getWidth(),img.getHeight());
-                            img.setImageBitmap(bitmap);//绑定到控件
+                            Bitmap bitmap = BitmapUtils.decodeFileBitmap(mContext,localPath,rowImg.getWidth(),rowImg.getHeight());
+                            rowImg.setImageBitmap(bitmap);//绑定到控件
                             SharePreferenceUtil.saveDrawable(MyApp.getInstance().getApplicationContext(), bitmap, localPath);
                         }
                         // Rebinding runs convert again. With the path now cached, the else branch
