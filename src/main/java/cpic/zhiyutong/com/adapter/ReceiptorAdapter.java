@@ -49,11 +49,12 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
 
         // The text is set before this row's watcher is attached, so the initial value is not
         // written back by it.
+        detachWatcher(helper, R.id.text_intput_right_13);
         helper.setText(R.id.text_intput_right_13, item.getName());
         EditText editText = helper.getView(R.id.text_intput_right_13);
 
 
-        editText.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -76,9 +77,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
 
             }
         });
+        detachWatcher(helper, R.id.text_intput_right_21);
         helper.setText(R.id.text_intput_right_21, item.getNationality());
         EditText editText21 = helper.getView(R.id.text_intput_right_21);
-        editText21.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editText21, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -97,9 +99,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
         });
         // The stored certificate code is shown as its name from grade_name.
         helper.setText(R.id.text_intput_right_14, getCertiTypeName(item.getCertiType()));
+        detachWatcher(helper, R.id.text_intput_right_15);
         helper.setText(R.id.text_intput_right_15, item.getCertiCode());
         EditText editText15 = helper.getView(R.id.text_intput_right_15);
-        editText15.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editText15, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -120,9 +123,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
         // This field is a TextView filled from outside, e.g. by the host after a child click. The
         // watcher mirrors its text into effectDate. Unlike the other fields, a null editable is
         // not mapped to "".
+        detachWatcher(helper, R.id.text_intput_right_16);
         helper.setText(R.id.text_intput_right_16, item.getEffectDate());
         TextView textView16 = helper.getView(R.id.text_intput_right_16);
-        textView16.addTextChangedListener(new TextWatcher() {
+        attachWatcher(textView16, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -140,9 +144,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
 
             }
         });
+        detachWatcher(helper, R.id.text_intput_right_18);
         helper.setText(R.id.text_intput_right_18, item.getMobile());
         EditText editText18 = helper.getView(R.id.text_intput_right_18);
-        editText18.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editText18, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -159,9 +164,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
                 }
             }
         });
+        detachWatcher(helper, R.id.text_intput_right_19);
         helper.setText(R.id.text_intput_right_19, item.getAddress());
         EditText editText19 = helper.getView(R.id.text_intput_right_19);
-        editText19.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editText19, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -178,9 +184,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
                 }
             }
         });
+        detachWatcher(helper, R.id.text_intput_right_10);
         helper.setText(R.id.text_intput_right_10, item.getJob());
         EditText editText10 = helper.getView(R.id.text_intput_right_10);
-        editText10.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editText10, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -197,9 +204,10 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
                 }
             }
         });
+        detachWatcher(helper, R.id.text_intput_right);
         helper.setText(R.id.text_intput_right, item.getRelation());
         final EditText editTextRelation = helper.getView(R.id.text_intput_right);
-        editTextRelation.addTextChangedListener(new TextWatcher() {
+        attachWatcher(editTextRelation, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -222,7 +230,6 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
             }
         });
         //性别
-        setSwichRadio2(helper,item.getGender());
         XRadioGroup textView9 = helper.getView(R.id.text_swich_gender);
         textView9.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
             @Override
@@ -250,6 +257,7 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
                 }
             }
         });
+        setSwichRadio2(helper,item.getGender());
         // Rebuilt from grade_name on every bind. The field holds the one from the latest bound
         // row.
         arrayAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_spinner_item, grade_name);
@@ -265,6 +273,19 @@ public class ReceiptorAdapter extends BaseQuickAdapter<ReceiptorEntity, BaseView
         // index, and the grade_name lookup then throws ArrayIndexOutOfBoundsException.
         int index  =Arrays.binarySearch(grade_code,st);
         return  grade_name[index];
+    }
+
+    private void detachWatcher(BaseViewHolder helper, int viewId) {
+        TextView view = helper.getView(viewId);
+        Object old = view.getTag(viewId);
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void attachWatcher(TextView view, TextWatcher watcher) {
+        view.setTag(view.getId(), watcher);
+        view.addTextChangedListener(watcher);
     }
     /**
      * 设置radio默认选中项
