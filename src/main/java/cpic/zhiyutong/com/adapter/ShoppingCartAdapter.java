@@ -2,6 +2,7 @@ package cpic.zhiyutong.com.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -121,7 +122,7 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
         }
 
         //checkbox初始化
-        if (checkedShoppingCode != shoppingCartList.getShoppingCode()){
+        if (!TextUtils.equals(checkedShoppingCode, shoppingCartList.getShoppingCode())){
             ((CheckBox) viewHolder.getView(R.id.cb_check_itemShoppingCart)).setChecked(false);
         }
         //被保险人
@@ -159,7 +160,7 @@ public class ShoppingCartAdapter extends ExtendCommonAdapter<ShoppingCartListIte
                 }
 
                 //调用接口回调（将复选框状态和这个item项bean传给回调）
-                if (getOnDeleteListener()!=null){
+                if (getOnCheckedListener()!=null){
                     // The listener receives the state after this click toggled it, together with
                     // the row's item.
                     getOnCheckedListener().onChecked(checkBox.isChecked(),shoppingCartList);
