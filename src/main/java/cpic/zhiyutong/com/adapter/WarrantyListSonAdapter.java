@@ -35,6 +35,8 @@ public class WarrantyListSonAdapter extends BaseQuickAdapter<WarrantyEntity.Item
             // The badge appears only for 长险 products whose tax-delay and account flags are both
             // "N".
             helper.setVisible(R.id.id_isTaxBene,true);
+        } else {
+            helper.setGone(R.id.id_isTaxBene,false);
         }
 
         helper.setText(R.id.text_info_baodanname, item.getProductName() == null ? "" : item.getProductName());
