@@ -124,7 +124,7 @@ public class BindingPhoneActivity extends NewBaseActivity implements TimeUtil.Ti
             @Override
             public void onSuccess(Response<String> response) {
                 LoginItem loginItem = gson.fromJson(response.body(), LoginItem.class);
-                if (loginItem.getItem().getUserId() != null) {
+                if (loginItem.getItem() != null && loginItem.getItem().getUserId() != null) {
                     NetParentAc.shopingCarNumber = false;
                     SharePreferenceUtil.setUserId(loginItem.getItem().getUserId());
                     SharePreferenceUtil.setLoginTime(TimeUtil.getNowTime());
@@ -255,5 +255,13 @@ public class BindingPhoneActivity extends NewBaseActivity implements TimeUtil.Ti
 
     @Override
     public void initData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
