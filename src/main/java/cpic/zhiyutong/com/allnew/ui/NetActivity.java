@@ -73,10 +73,7 @@ public class NetActivity extends NetParentAc{
                 super.onReceivedError(view, errorCode, description, failingUrl);
                view.loadDataWithBaseURL(null,"<p><h1>请检查网络</h1></p>", "text/html",  "UTF-8", null);
             }
-
-        });
-        //WebViewClient帮助WebView去处理一些页面控制和请求通知
-        mWebView.setWebViewClient(new WebViewClient() {
+            //WebViewClient帮助WebView去处理一些页面控制和请求通知
             @Override
             public void onPageFinished(WebView view, String url) {
             }
