@@ -139,9 +139,7 @@ public class NewWebActivity extends NewBaseActivity {
                 view.loadDataWithBaseURL(null, "<p><h1>请检查网络</h1></p>", "text/html", "UTF-8", null);
             }
 
-        });
-        //WebViewClient帮助WebView去处理一些页面控制和请求通知
-        mWebView.setWebViewClient(new WebViewClient() {
+            //WebViewClient帮助WebView去处理一些页面控制和请求通知
             @Override
             public void onLoadResource(WebView view, String url) {
             }
@@ -340,14 +338,14 @@ public class NewWebActivity extends NewBaseActivity {
             }
         } else if (requestCode == REQUEST_CODE) {
 
-            Uri[] results = new Uri[]{Uri.parse("file:" + mFilePath)};
+            Uri[] results = resultCode == RESULT_OK ? new Uri[]{Uri.parse("file:" + mFilePath)} : null;
             uploadMessageAboveL.onReceiveValue(results);
             uploadMessageAboveL = null;
             if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(null);
                 uploadMessage = null;
             }
-            MediaScannerConnection.scanFile(this, new String[]{Environment.getExternalStorageDirectory().getAbsolutePath()},
+            MediaScannerConnection.scanFile(this, new String[]{mFilePath},
                     null, null);
 
         }
@@ -379,7 +377,12 @@ public class NewWebActivity extends NewBaseActivity {
                     break;
 
                 case "79":
-                    text_header_back.setVisibility(View.GONE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            text_header_back.setVisibility(View.GONE);
+                        }
+                    });
                     break;
                 case "singleChoice":
                     singleChoice = true;
@@ -402,7 +405,12 @@ public class NewWebActivity extends NewBaseActivity {
                 case "82":
                     try {
                         if (!IDCard.IDCardValidate(certNo)) {
-                            Toast.makeText(NewWebActivity.this, "身份证号格式不正确请重新录入!", Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(NewWebActivity.this, "身份证号格式不正确请重新录入!", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                             return;
                         } else {
                             goAli(identity, certNo, business);
@@ -410,6 +418,12 @@ public class NewWebActivity extends NewBaseActivity {
 
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(NewWebActivity.this, "身份证号格式不正确请重新录入!", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                     break;
                 default:
@@ -471,6 +485,7 @@ public class NewWebActivity extends NewBaseActivity {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(NewWebActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
