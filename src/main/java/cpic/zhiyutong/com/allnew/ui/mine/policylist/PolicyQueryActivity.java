@@ -339,6 +339,13 @@ public class PolicyQueryActivity extends NetParentAc {
                         Toast.makeText(PolicyQueryActivity.this, "下载成功至" + response.body()
                                 , Toast.LENGTH_SHORT).show();
                     }
+
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        CustomProgressDialog.stopLoading();
+                        Toast.makeText(PolicyQueryActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -358,7 +365,8 @@ public class PolicyQueryActivity extends NetParentAc {
                     DalogUtil.getInstance().showDalog();
                     return;
                 }
-                if (policyQueryBean.getItem().getListPol() == null) {
+                if (policyQueryBean.getError() != null && policyQueryBean.getError().getIsSuc().equals("1")
+                        && (policyQueryBean.getItem() == null || policyQueryBean.getItem().getListPol() == null)) {
                     DalogUtil.getInstance().createFailedDalog(this, "该功能正在进行维护升级");
                     DalogUtil.getInstance().showDalog();
                 } else if (policyQueryBean.getError() != null && policyQueryBean.getError().getIsSuc().equals("1")) {
