@@ -45,11 +45,11 @@ public class PolicyQueryNextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         productListBean = productListBeans.get(position);
         // Status codes 1, 2 and 3 map to the valid, lapsed and terminated labels. Any other code
         // is shown as received.
-        if (productListBean.getProdStatus().equals("1")) {
+        if ("1".equals(productListBean.getProdStatus())) {
             prodStatus = "有效";
-        } else if (productListBean.getProdStatus().equals("2")) {
+        } else if ("2".equals(productListBean.getProdStatus())) {
             prodStatus = "停效";
-        } else if (productListBean.getProdStatus().equals("3")) {
+        } else if ("3".equals(productListBean.getProdStatus())) {
             prodStatus = "终止";
         } else {
             prodStatus = productListBean.getProdStatus();
