@@ -112,6 +112,7 @@ public class PushMessageActivity extends NetParentAc {
             public void onRefresh() {
                 mPage = 1;
                 itemBeans.clear();
+                pushMessageAdapter.notifyDataSetChanged();
                 getMessage(systemNum);
             }
 
@@ -151,6 +152,7 @@ public class PushMessageActivity extends NetParentAc {
                 springView.onFinishFreshAndLoad();
                 messageState = true;
                 itemBeans.clear();
+                pushMessageAdapter.notifyDataSetChanged();
                 try {
                     pushMessageBean = new Gson().fromJson(response.body(), PushMessageBean.class);
                     if (null != pushMessageBean) {
@@ -186,6 +188,12 @@ public class PushMessageActivity extends NetParentAc {
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                messageState = true;
             }
         });
     }
