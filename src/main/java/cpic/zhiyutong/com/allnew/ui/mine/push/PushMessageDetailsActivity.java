@@ -330,7 +330,8 @@ public class PushMessageDetailsActivity extends NetParentAc {
             @Override
             public void onSuccess( Response<String> response) {
                 pushMessageBean = new Gson().fromJson(response.body(),PushQuestionnaireBean.class);
-                if ("Y".equals(stringNull(pushMessageBean.getData().getSign()))){
+                if (pushMessageBean != null && pushMessageBean.getData() != null
+                        && "Y".equals(stringNull(pushMessageBean.getData().getSign()))){
                     finalQuery();
                 }else {
                     finalJump();
