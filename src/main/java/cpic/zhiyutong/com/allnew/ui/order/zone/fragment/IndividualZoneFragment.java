@@ -117,6 +117,13 @@ public class IndividualZoneFragment extends NewBaseFragment implements BaseQuick
 
                 CustomProgressDialog.stopLoading();
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                springView.onFinishFreshAndLoad();
+                CustomProgressDialog.stopLoading();
+            }
         });
     }
 
@@ -125,10 +132,10 @@ public class IndividualZoneFragment extends NewBaseFragment implements BaseQuick
         switch (view.getId()) {
             case R.id.ll_baseItem_itemProduct:
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("WEB_URL", productListBeans.getItem().getProductList().get(position).getPolicyLink() != null && !productListBeans.getItem().getProductList().get(position).getPolicyLink().isEmpty() && productListBeans.getItem().getProductList().get(position).getTemplate().equals("TB_LEB_9") ?
-                        productListBeans.getItem().getProductList().get(position).getPolicyLink() :
-                        WebviewUtils.getWebviewUrl(productListBeans.getItem().getProductList().get(position).getProductToken(), "", productListBeans.getItem().getProductList().get(position).getTemplate(), productListBeans.getItem().getProductList().get(position).getTag()));
-                intent.putExtra("TITLE", productListBeans.getItem().getProductList().get(position).getProductName());
+                intent.putExtra("WEB_URL", productListBeanArrayList.get(position).getPolicyLink() != null && !productListBeanArrayList.get(position).getPolicyLink().isEmpty() && productListBeanArrayList.get(position).getTemplate().equals("TB_LEB_9") ?
+                        productListBeanArrayList.get(position).getPolicyLink() :
+                        WebviewUtils.getWebviewUrl(productListBeanArrayList.get(position).getProductToken(), "", productListBeanArrayList.get(position).getTemplate(), productListBeanArrayList.get(position).getTag()));
+                intent.putExtra("TITLE", productListBeanArrayList.get(position).getProductName());
                 startActivity(intent);
                 break;
         }
