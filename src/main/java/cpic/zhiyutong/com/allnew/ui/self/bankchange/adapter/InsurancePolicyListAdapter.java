@@ -29,6 +29,8 @@ public class InsurancePolicyListAdapter extends BaseQuickAdapter<InsurancePolicy
     protected void convert(BaseViewHolder helper, InsurancePolicyListBean.ItemBean item) {
         if (item.getAccCode()!=null){
             helper.setText(R.id.txt_bank_num, EncryptionUtils.bankDesensitization(item.getAccCode()));
+        }else {
+            helper.setText(R.id.txt_bank_num, "");
         }
         helper.setText(R.id.txt_title, item.getProductName())
                 .setText(R.id.txt_policy_no,"保单号"+item.getPolNo())
