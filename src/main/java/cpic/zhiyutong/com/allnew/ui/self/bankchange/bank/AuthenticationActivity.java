@@ -133,6 +133,7 @@ public class AuthenticationActivity extends NewBaseActivity {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(AuthenticationActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -156,7 +157,17 @@ public class AuthenticationActivity extends NewBaseActivity {
         post.tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                ResetPwOneItem resetPwOneItem = gson.fromJson(response.body(), ResetPwOneItem.class);
+                ResetPwOneItem resetPwOneItem;
+                try {
+                    resetPwOneItem = gson.fromJson(response.body(), ResetPwOneItem.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    resetPwOneItem = null;
+                }
+                if (resetPwOneItem == null) {
+                    Toast.makeText(AuthenticationActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if ("0".equals(resetPwOneItem.getError().getIsSuc())) {
                     Toast.makeText(AuthenticationActivity.this, resetPwOneItem.getError().getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
