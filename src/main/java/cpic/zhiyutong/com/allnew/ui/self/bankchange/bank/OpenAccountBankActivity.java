@@ -115,6 +115,12 @@ public class OpenAccountBankActivity extends NewBaseActivity {
                         bankListBeans.addAll(userBankCardList.getItem().getBankList());
                         openAccountBankAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        CustomProgressDialog.stopLoading();
+                    }
                 });
 
     }
