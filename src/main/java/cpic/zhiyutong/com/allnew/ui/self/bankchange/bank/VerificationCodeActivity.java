@@ -185,6 +185,12 @@ public class VerificationCodeActivity extends NewBaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        CustomProgressDialog.stopLoading();
+                    }
                 });
 
     }
@@ -199,6 +205,14 @@ public class VerificationCodeActivity extends NewBaseActivity {
     @Override
     public void onClick(View view) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {
