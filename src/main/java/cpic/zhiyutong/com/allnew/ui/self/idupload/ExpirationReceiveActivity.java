@@ -268,7 +268,7 @@ public class ExpirationReceiveActivity extends NewBaseActivity {
                 intent2.putExtra("txtBankName", editNumber.getText().toString());
                 intent2.putExtra("contractsCode", itemBean.getContractsCode());
                 intent2.putExtra("productName", itemBean.getProductName());
-                intent2.putExtra("userName", itemBean.getProductName());
+                intent2.putExtra("userName", realname);
                 intent2.putExtra("applyId", applyId);
                 intent2.putExtra("applyDate", applyDate);
                 intent2.putExtra("pratyNo", itemBean.getPratyNo());
