@@ -79,6 +79,8 @@ public class UploadCardActivity extends NewBaseActivity {
     private OptionsPickerView<Object> pvCustomOptions;
     List<Object> cardItem = new ArrayList<>();
     String uploadFile;
+    private Map<String, String> headFileMap;//正面上传结果
+    private Map<String, String> backFileMap;//反面上传结果
     @Override
     public int getLayoutId() {
         return R.layout.activity_upload_card;
@@ -286,6 +288,7 @@ public class UploadCardActivity extends NewBaseActivity {
             uploadFile = FileSwitch.fileToBase64(file1);
         } catch (IOException e1) {
             e1.printStackTrace();
+            return;
         }
         Map headMap = ParentPresenter.getHeadMap(null);
         headMap.put("subject", "ZYT_WT_102");
@@ -302,7 +305,7 @@ public class UploadCardActivity extends NewBaseActivity {
 
         final String json = AbsPresenter.getRequestJson(headMap, busiMap);
         String s = DigestUtils.md5Hex(json + "SIGN_KEY_PLACEHOLDER");
-        Log.d("UploadCardActivity", json);
+        Log.d("UploadCardActivity", "docId=" + docId);
         OkGo.<String>post("https://service.example/eservice/ServiceServlet")
                 .headers("EGP-SIGN", s)
                 .upJson(json)
@@ -313,7 +316,7 @@ public class UploadCardActivity extends NewBaseActivity {
 
                         Bitmap bitmap = null;
                         try {
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                            bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         } catch (Exception e1) {
                             e1.printStackTrace();
 
@@ -321,12 +324,19 @@ public class UploadCardActivity extends NewBaseActivity {
 
                         try {
                             IdUpLoadBean idUpLoadBean = gson.fromJson(response.body(), IdUpLoadBean.class);
-                            if (idUpLoadBean.getError() != null && "1".equals(idUpLoadBean.getError().getIsSuc())) {
+                            if (idUpLoadBean != null && idUpLoadBean.getError() != null && "1".equals(idUpLoadBean.getError().getIsSuc())) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("path", idUpLoadBean.getItem().getPath());
                                 map.put("proofType", "5".equals(docId) ? "护照" : "身份证");
                                 map.put("proofName", idUpLoadBean.getItem().getProofName());
                                 // 反面先于正面上传时列表可能还为空
+                                if (listnum == 0) {
+                                    fileList.remove(headFileMap);
+                                    headFileMap = map;
+                                } else {
+                                    fileList.remove(backFileMap);
+                                    backFileMap = map;
+                                }
                                 fileList.add(Math.min(listnum, fileList.size()), map);
                                 if ("2".equals(docId)) {
                                     imgIdCardHead.setBackgroundResource(0);
@@ -349,7 +359,9 @@ public class UploadCardActivity extends NewBaseActivity {
                                 } else if ("5".equals(docId)) {
                                     idCardHead = false;
                                 }
-                                Toast.makeText(UploadCardActivity.this, idUpLoadBean.getError().getMsg(), Toast.LENGTH_SHORT).show();
+                                if (idUpLoadBean != null && idUpLoadBean.getError() != null) {
+                                    Toast.makeText(UploadCardActivity.this, idUpLoadBean.getError().getMsg(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         } catch (JsonSyntaxException e1) {
                             e1.printStackTrace();
@@ -362,13 +374,9 @@ public class UploadCardActivity extends NewBaseActivity {
 
     private void toNextButton() {
         if ("身份证".equals(txtDocumentType.getText())) {
-            if (idCardBack && idCardHead) {
-                txtEnter.setEnabled(true);
-            }
+            txtEnter.setEnabled(idCardBack && idCardHead);
         } else if ("护照".equals(txtDocumentType.getText())) {
-            if (idCardHead) {
-                txtEnter.setEnabled(true);
-            }
+            txtEnter.setEnabled(idCardHead);
         }
     }
 
@@ -388,6 +396,7 @@ public class UploadCardActivity extends NewBaseActivity {
                 fileList = new ArrayList<>();
                 idCardHead = false;
                 idCardBack = false;
+                txtEnter.setEnabled(false);
                 if ("身份证".equals(textView.getText())) {
                     imgIdCardHead.setBackgroundResource(0);
                     imgIdCardBack.setBackgroundResource(0);
