@@ -78,6 +78,7 @@ public class PostRequest<T> {
                             Log.w("OkGo", "request failed: " + url, error);
                             callback.onError(new Response<T>(null));
                         }
+                        callback.onFinish();
                     }
                 });
             }

@@ -116,7 +116,7 @@ public class SelfServiceTest extends AppTest {
         assertTrue(next(main, PocWebActivity.class).getStringExtra("WEB_URL").contains("menuId=7c14cac0-f0b0-44e5-a510-7e36de6a4926&token=WT"));
         assertEquals("银行卡授\n权签约", title(tile(1, 1)));
         touch(tile(1, 1).findViewById(R.id.text_item_title));
-        assertEquals("http://service.insurer.example/eservice/gp/servlet/OfflineAutosignServlet", next(main, NewWebActivity.class).getStringExtra("WEB_URL"));
+        assertEquals("https://service.insurer.example/eservice/gp/servlet/OfflineAutosignServlet", next(main, NewWebActivity.class).getStringExtra("WEB_URL"));
     }
 
     @Test

@@ -153,7 +153,14 @@ public class SelfFragment extends NewBaseFragment {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        springView.onFinishFreshAndLoad();
                     }
                 });
     }
@@ -288,7 +295,7 @@ public class SelfFragment extends NewBaseFragment {
                 String menuName = (String) selfEvent.menuName;
                 if (menuName.equals("银行卡授权签约")) {
                     Intent intent = new Intent(getActivity(), NewWebActivity.class);
-                    intent.putExtra("WEB_URL", "http://service.insurer.example/eservice/gp/servlet/OfflineAutosignServlet");
+                    intent.putExtra("WEB_URL", "https://service.insurer.example/eservice/gp/servlet/OfflineAutosignServlet");
                     startActivity(intent);
                     return;
                 }
