@@ -52,6 +52,8 @@ public class SelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Only a group with exactly this title hides its divider line.
         if ("保险".equals(menuListBeans.get(position).getTitle())) {
             selfViewHolder.img_line.setVisibility(View.GONE);
+        } else {
+            selfViewHolder.img_line.setVisibility(View.VISIBLE);
         }
 
         // Each bind builds a fresh entry list. getLists() must not be null, because the loop
