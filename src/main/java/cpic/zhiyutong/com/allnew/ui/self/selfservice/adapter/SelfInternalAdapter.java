@@ -1,6 +1,7 @@
 package cpic.zhiyutong.com.allnew.ui.self.selfservice.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -98,6 +99,7 @@ public class SelfInternalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             selfInternalViewHolder.layout_self.setBackgroundResource(R.drawable.background_dotted_line);
         } else {
             selfInternalViewHolder.layout_menu.setVisibility(View.GONE);
+            selfInternalViewHolder.layout_self.setBackgroundDrawable(selfInternalViewHolder.defaultBackground);
         }
 
         // The more tile needs both this exact name and a null ID. A same-named entry with an ID
@@ -156,6 +158,7 @@ public class SelfInternalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView img_menu;
         RelativeLayout layout_self;
         RelativeLayout layout_menu;
+        Drawable defaultBackground;
 
         public SelfInternalViewHolder(View itemView) {
             super(itemView);
@@ -165,6 +168,7 @@ public class SelfInternalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             img_menu = (ImageView) itemView.findViewById(R.id.img_menu);
             layout_self = (RelativeLayout) itemView.findViewById(R.id.layout_self);
             layout_menu = (RelativeLayout) itemView.findViewById(R.id.layout_menu);
+            defaultBackground = layout_self.getBackground();
 
         }
 
