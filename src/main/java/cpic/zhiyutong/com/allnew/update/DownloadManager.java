@@ -31,6 +31,10 @@ public class DownloadManager {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 try {
                     long total = response.body().contentLength();
                     is = response.body().byteStream();
@@ -44,6 +48,7 @@ public class DownloadManager {
                     fos.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 } finally {
                     if (is != null)
                         is.close();
