@@ -32,7 +32,7 @@ public class Arith {
     public static String div(String one, String two, int scale) {
         if ((one == null) || (two == null)) {
             one = "0";
-            two = "0";
+            two = "1";
         }
         if (scale < 0) {
             throw new IllegalArgumentException(
