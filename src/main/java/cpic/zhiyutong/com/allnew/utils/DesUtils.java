@@ -87,7 +87,7 @@ public class DesUtils {
             }
             re = new String(datas);
         }catch(Exception e){
-
+            e.printStackTrace();
         }
         return re;
     }
