@@ -16,9 +16,9 @@ public class EncryptionUtils {
             return "";
         }
         // @前面的字符脱敏
-        String name = email.substring(0, email.indexOf("@"));
+        String name = email.indexOf("@") >= 0 ? email.substring(0, email.indexOf("@")) : email;
         // @后面的保持不变
-        String emailSuffix = email.substring(email.indexOf("@"));
+        String emailSuffix = email.indexOf("@") >= 0 ? email.substring(email.indexOf("@")) : "";
         StringBuilder builder = new StringBuilder();
         int len = name.length();
         if (len >= 4) {
@@ -31,7 +31,7 @@ public class EncryptionUtils {
             builder.append("***");
             builder.append(name, len - 1, len);
         } else {
-            builder.append(name, 0, 1);
+            builder.append(name, 0, Math.min(1, len));
             builder.append("***");
         }
         builder.append(emailSuffix);
