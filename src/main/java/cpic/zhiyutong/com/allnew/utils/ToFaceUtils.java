@@ -162,6 +162,7 @@ public class ToFaceUtils {
 
                         }catch (JsonSyntaxException e){
                             e.printStackTrace();
+                            Toast.makeText(context,"请求失败",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
