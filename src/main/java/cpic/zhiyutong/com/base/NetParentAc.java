@@ -61,6 +61,9 @@ public class NetParentAc extends AbsAc implements DalogUtil.CusmorCloseBack, Bas
         }
         try {
             AbsReEntity entity = gson.fromJson(url, AbsReEntity.class);
+            if (entity == null) {
+                return false;
+            }
         } catch (Exception e) {
 
             return false;
