@@ -48,7 +48,7 @@ public class UpdataBroadcastReceiver extends BroadcastReceiver {
             dManager = (DownloadManager) this.context
                     .getSystemService(Context.DOWNLOAD_SERVICE);
             String path = getDownloadPath(dManager, myDwonloadID);
-            File file = new File(path);
+            File file = path == null ? null : new File(path);
             install = new Intent(Intent.ACTION_VIEW);
             if (Build.VERSION.SDK_INT >= 26) {//Build.VERSION_CODES.O
                 apkUri = dManager.getUriForDownloadedFile(myDwonloadID);
@@ -73,8 +73,8 @@ public class UpdataBroadcastReceiver extends BroadcastReceiver {
                         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(install);
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
             startInstallTimer();
         }
