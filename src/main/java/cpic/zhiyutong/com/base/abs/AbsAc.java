@@ -103,9 +103,8 @@ public abstract class AbsAc extends AppCompatActivity implements IView, View.OnC
         if (isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new MyDialog(this, msg);
-        }
+        hideLoadingDialog();
+        loadingDialog = new MyDialog(this, msg);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
