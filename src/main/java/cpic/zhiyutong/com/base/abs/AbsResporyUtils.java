@@ -87,6 +87,12 @@ public class AbsResporyUtils implements Callback.CommonCallback<String> {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
+        if (isOnCallback) {
+            if (ex != null) {
+                ex.printStackTrace();
+            }
+            return;
+        }
         if (ex instanceof SocketTimeoutException || ex instanceof UnknownHostException) {
             System.out.println("网络请求超时------------------------------");
             presenter.onNetCusmterFinished(null, 444, requestCode, new RuntimeException("网络请求超时"));
