@@ -42,7 +42,7 @@ public class WarrantyEntity extends AbsReEntity implements Serializable {
      * totalCount and pageSize must set it itself: 45 records at 10 per page needs totalPage 5, not
      * 4.
      */
-    public static class PageBean {
+    public static class PageBean implements Serializable {
 
         private int pageSize;
         private int totalPage;
