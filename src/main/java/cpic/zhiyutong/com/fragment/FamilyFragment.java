@@ -139,10 +139,12 @@ public class FamilyFragment extends AbsFgt {
     @Override
     public void onNetResponse(String Tag, int responseCode, int RequestCode) {
         super.onNetResponse(Tag, responseCode, RequestCode);
+        if (hFrame != null) {
+            hFrame.refreshComplete();
+        }
         if (!checkResponse(Tag, responseCode)) return;
         AbsReEntity absReEntity = gson.fromJson(Tag, AbsReEntity.class);
         if (absReEntity.getError().getIsSuc().equals("1")) {
-            hFrame.refreshComplete();
             if (RequestCode == 128) {
                 FamilyItem familyItem = gson.fromJson(Tag, FamilyItem.class);
                 // Edit and delete read members from item by adapter position, so item and the
@@ -158,10 +160,10 @@ public class FamilyFragment extends AbsFgt {
                     bandData2View(list);
                 }
             }
-            // Removes the member from item by i and the row by indexPosition. Doing both keeps the
+            // Removes the member from item and the row by indexPosition. Doing both keeps the
             // two lists aligned.
             if (RequestCode == 130) {
-                item.getMembers().remove(i);
+                item.getMembers().remove(indexPosition);
                 adapter.getData().remove(indexPosition);
                 adapter.notifyItemRemoved(indexPosition);
             }
