@@ -75,6 +75,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
     @BindView(R.id.et_invitationCode_popupEI)
     EditText et_invitationCode_popupEI;
     private Activity mContect;
+    private String requestedCode;
     Unbinder unbinder;
     private View view;
 
@@ -200,6 +201,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
                     } else {
                         shoppingCartList = new ArrayList<>();
                         SharePreferenceUtil.setValue(MyApp.getInstance().getApplicationContext(), "shopingCarNumber", gson.toJson(shoppingCartList));
+                        setShopcarNum(0);
                     }
                     break;
                 case 0x80:
@@ -212,7 +214,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
                         } else {
                             Info = new UserInfoItem.Item();
                         }
-                        Info.setCompanyCode(et_invitationCode_popupEI.getText().toString());
+                        Info.setCompanyCode(requestedCode);
                         SharePreferenceUtil.setValue(mContect, "USER_INFO" + SharePreferenceUtil.getUserId(), gson.toJson(Info));
                         et_invitationCode_popupEI.setText("");
                         layout_invitation.setVisibility(View.GONE);
@@ -272,7 +274,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
         boolean isPop = this.checkCompanyCode();
         if (isPop) {
             position = 1;
-            ProductFragment2 fragment = (ProductFragment2) vpPager.getAdapter().instantiateItem(vpPager, 1);
+            ProductFragment2 fragment = (ProductFragment2) vpPager.getAdapter().instantiateItem(vpPager, 2);
             fragment.getData(2);
         }
         xtlTabs.getTabAt(position).select();
@@ -289,6 +291,10 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @OnClick({R.id.vp_pager_group, R.id.rl_shopcar_group, R.id.img_customer,
@@ -313,7 +319,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
     private boolean checkCompanyCode() {
         String userInfo = SharePreferenceUtil.getString(mContect, "USER_INFO" + SharePreferenceUtil.getUserId(), "");
         UserInfoItem.Item Info = new Gson().fromJson(userInfo, UserInfoItem.Item.class);
-        if (Info == null || Info.getCompanyCode().isEmpty()) {
+        if (Info == null || Info.getCompanyCode() == null || Info.getCompanyCode().isEmpty()) {
             return false;
         }
         return true;
@@ -369,6 +375,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -396,6 +403,7 @@ public class GroupBuyFragment extends AbsFgt implements OnHideListener {
         headMap.put("subject", "ZYT_TB_004");
         Map<String, String> BusiMap = ParentPresenter.getBusiMap(null);
         BusiMap.put("Invite_code", edContent);
+        requestedCode = edContent;
         presenter.doAction("https://api.insurer.example/eservice/ServiceItfaServlet", headMap, BusiMap, 0x80);
     }
 
