@@ -375,6 +375,9 @@ public class HomeFragment extends AbsFgt implements OnBannerListener {
             if (requestId == 83) {
                 ImageListEntity imageListEntity = gson.fromJson(response, ImageListEntity.class);
                 if (imageListEntity != null && imageListEntity.getItem() != null && imageListEntity.getItem().getImageList().size() > 0) {
+                    listImg.clear();
+                    listImgUrl.clear();
+                    listImgTitle.clear();
                     for (final ImageListEntity.Item.fileInfo item : imageListEntity.getItem().getImageList()) {
                         String str = SharePreferenceUtil.getString(MyApp.getInstance().getApplicationContext(), item.getFilePath(), "");
                         if (str.isEmpty()) {
