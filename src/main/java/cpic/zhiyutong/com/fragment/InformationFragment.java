@@ -85,7 +85,7 @@ public class InformationFragment extends NewBaseFragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (url.equals("http://uattest.insurer.example/app/index.html#/insureTmpXXPL")) {
+                if (url.equals("https://ecloud.insurer.example/static/app/insure/infoDisclosure")) {
                     text_header_back.setVisibility(View.INVISIBLE);
                 } else {
                     text_header_back.setVisibility(View.VISIBLE);
