@@ -228,6 +228,9 @@ public class LoginFragment extends AbsFgt implements TimeUtil.TimeDownEvent {
     protected void initWebView(String key, String _pwd) {
         key2 = key;
         pwd2 = _pwd;
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         mWebView = new WebView(getContext());
 
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -376,6 +379,10 @@ public class LoginFragment extends AbsFgt implements TimeUtil.TimeDownEvent {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mWebView != null) {
+            mWebView.destroy();
+            mWebView = null;
+        }
     }
 
 
