@@ -675,6 +675,9 @@ public class MineFragment extends AbsFgt implements IPresenter {
                 break;
             case R.id.part_mine_layout_renzh: //认证信息
                 if (renZhed) {
+                    if (localUesrItem == null) {
+                        break;
+                    }
                     intent = new Intent(getActivity(), AuthenticationThree.class);
                     intent.putExtra("index", 1);
                     intent.putExtra("name", localUesrItem.getRealname());
@@ -983,7 +986,7 @@ public class MineFragment extends AbsFgt implements IPresenter {
 
     private void goTFView() {
         if (selectItem.getInsureStatus().equals("5")) {
-            if (selectItem.getFlag().equals("2")) {
+            if ("2".equals(selectItem.getFlag())) {
                 Intent intent = new Intent(mContect, WebActivity.class);
                 intent.putExtra("WEB_URL", tfCheckResult.getItem().getUrl() + "&openid=" + "pay");
                 intent.putExtra("TITLE", selectItem.getmProductName());
@@ -999,6 +1002,7 @@ public class MineFragment extends AbsFgt implements IPresenter {
             }
 
         } else if (selectItem.getInsureStatus().equals("5") || (selectItem.getInsureStatus().equals("0")) || TextUtils.isEmpty(selectItem.getOrderCode())) {
+            tfUrl = null;
             if (tfCheckResult != null && tfCheckResult.getItem() != null && tfCheckResult.getItem().getUrl() != null) {
                 tfUrl = tfCheckResult.getItem().getUrl();
             }
@@ -1034,6 +1038,10 @@ public class MineFragment extends AbsFgt implements IPresenter {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (runnableForViewPager != null) {
+            mHandler.removeCallbacks(runnableForViewPager);
+            runnableForViewPager = null;
+        }
     }
 
     @Override
@@ -1396,9 +1404,9 @@ public class MineFragment extends AbsFgt implements IPresenter {
             headMap.put("subject", "ZYT_TB_061");
             Map busiMap = ParentPresenter.getBusiMap(null);
             busiMap.put("policyCode", "");
-            busiMap.put("name", userItem == null && userItem.getRealname() == null ? "" : userItem.getRealname());
-            busiMap.put("certiType", userItem == null && userItem.getCerti_type() == null ? "" : userItem.getCerti_type());
-            busiMap.put("certiCode", userItem == null && userItem.getCerti_code() == null ? "" : userItem.getCerti_code());
+            busiMap.put("name", userItem == null || userItem.getRealname() == null ? "" : userItem.getRealname());
+            busiMap.put("certiType", userItem == null || userItem.getCerti_type() == null ? "" : userItem.getCerti_type());
+            busiMap.put("certiCode", userItem == null || userItem.getCerti_code() == null ? "" : userItem.getCerti_code());
             busiMap.put("productId", "196");
             headMap.put("sign", DigestUtils.md5Hex(gson.toJson(busiMap).toString() + "YOUR_SIGN_SALT"));
             String Json = AbsPresenter.getRequestJson(headMap, busiMap);
