@@ -271,14 +271,18 @@ public class OrderFinishListFragment extends AbsFgt implements AdapterView.OnIte
             if (requestCode == 144) {
                 OrderItem orderItem = gson.fromJson(s, OrderItem.class);
 
-                // A missing or empty list only reveals the no-data layout and leaves the adapter's
-                // current rows in place.
+                // A missing or empty list clears the adapter's rows and reveals the no-data layout.
+                if (partLayoutNoData == null) {
+                    return;
+                }
                 if (orderItem.getItem().getOrderList() != null && orderItem.getItem().getOrderList().size() > 0) {
                     adapter.getData().clear();
                     adapter.getData().addAll(orderItem.getItem().getOrderList());
                     adapter.notifyDataSetChanged();
                     partLayoutNoData.setVisibility(View.GONE);
                 } else {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     partLayoutNoData.setVisibility(View.VISIBLE);
 
                 }
