@@ -269,7 +269,9 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
         super.onNetResponse(response, CODE, callbackCode);
         // Stopped before the response is checked, so the refresh header stops even when the
         // request failed.
-        hFrame.refreshComplete();//获取数据，直接停止加载
+        if (hFrame != null) {
+            hFrame.refreshComplete();//获取数据，直接停止加载
+        }
         if (!checkResponse(response, CODE))
             return;
 
@@ -277,10 +279,15 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
         if (absReEntity.getError().getIsSuc().equals("1")) {
             if (callbackCode == 144) {//查询所有OR分页查询的结果
                 OrderItem orderItems = gson.fromJson(response, OrderItem.class);
+                if (partLayoutNoData == null) {
+                    return;
+                }
 
-                // An absent or empty list only shows the no-data view. Rows are replaced only when
-                // the list has entries.
+                // An absent or empty list clears the rows and shows the no-data view. Rows are
+                // replaced when the list has entries.
                 if (orderItems.getItem().getOrderList() == null || orderItems.getItem().getOrderList().size() <= 0) {
+                    adapter.getData().clear();//清空列表
+                    adapter.notifyDataSetChanged();
                     partLayoutNoData.setVisibility(View.VISIBLE);
                 } else {
                     adapter.getData().clear();//清空列表
@@ -358,6 +365,7 @@ public class OrderUnfinishListFragment extends AbsFgt implements AdapterView.OnI
         // The adapter's timers are stopped only when the fragment itself is destroyed, not when
         // its view is.
         adapter.cancelAllTimers();
+        timer.cancel();
     }
 
     Timer timer = new Timer();
