@@ -333,10 +333,10 @@ public class PeopleFragment extends AbsFgt {
                 try {
                     intent.putExtra("addressDtl", userItem.getAddressDtl());
                     // addressCode is the full address with the detail removed. For example,
-                    // "ABCdetail" with detail "detail" gives "ABC". replaceAll treats the detail
-                    // as a regular expression. An exception here still starts the edit screen,
+                    // "ABCdetail" with detail "detail" gives "ABC". The detail is matched as
+                    // plain text. An exception here still starts the edit screen,
                     // with only the extras put so far.
-                    intent.putExtra("addressCode", userItem.getAddress().replaceAll(userItem.getAddressDtl(), ""));
+                    intent.putExtra("addressCode", userItem.getAddress().replace(userItem.getAddressDtl(), ""));
                     intent.putExtra("addressCode2", userItem.getAddressCode());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -374,6 +374,9 @@ public class PeopleFragment extends AbsFgt {
                 // countryList must be rebuilt from entity before GetIndexNo runs, because the
                 // empty-nature case searches countryList. entity is filled only by the case 1
                 // response to getCountry.
+                if (entity == null || userItem == null) {
+                    break;
+                }
                 countryList.clear();
                 for (BankServerListEntity.ItemBean.CodeTypeListBean bean : entity) {
                     countryList.add(bean.getName());
@@ -586,7 +589,8 @@ public class PeopleFragment extends AbsFgt {
             return;
         }
         //更新性别
-        String str_sex = textIntputRight3.getText().equals("女") ? "2" : "1";
+        String str_sex = textIntputRight3.getText().equals("女") ? "2"
+                : textIntputRight3.getText().equals("男") ? "1" : userItem.getSex();
 
         Map<String, Object> headMap = ParentPresenter.getHeadMap(null);
         headMap.put("subject", "ZYT_TB_003");//修改用户信息
@@ -640,7 +644,7 @@ public class PeopleFragment extends AbsFgt {
                     // The country row shows the name whose code equals the stored nature. With no
                     // match, the row keeps its text.
                     for (BankServerListEntity.ItemBean.CodeTypeListBean bean : entity) {
-                        if (bean.getCode().equals(userItem.getNature())) {
+                        if (userItem != null && bean.getCode().equals(userItem.getNature())) {
                             text_intput_right_country.setText(bean.getName());
                         }
                     }
