@@ -149,7 +149,7 @@ public class ProductFragment extends AbsFgt implements OnHideListener, OnDeleteL
         // returns false.
         String  userinfo = SharePreferenceUtil.getString(mContect, "USER_INFO" + SharePreferenceUtil.getUserId(), "");
         UserInfoItem.Item userInfoItem = new Gson().fromJson(userinfo, UserInfoItem.Item.class);
-        if (userInfoItem == null || userInfoItem.getCompanyCode().isEmpty()) {
+        if (userInfoItem == null || userInfoItem.getCompanyCode() == null || userInfoItem.getCompanyCode().isEmpty()) {
             return false;
         } else {
             return true;
@@ -284,6 +284,10 @@ public class ProductFragment extends AbsFgt implements OnHideListener, OnDeleteL
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 
@@ -348,10 +352,10 @@ public class ProductFragment extends AbsFgt implements OnHideListener, OnDeleteL
                 //获取当前用户信息
                 String  userinfo = SharePreferenceUtil.getString(mContect, "USER_INFO" + SharePreferenceUtil.getUserId(), "");
                 UserInfoItem.Item userInfoItem = new Gson().fromJson(userinfo, UserInfoItem.Item.class);
-                // The profile counts as incomplete if the certificate type, real name or
-                // certificate code is null, empty or ":". In that case the user is sent to
-                // PeopleInfoAc and the product is not opened.
-                if (userInfoItem.getCerti_type() == null || userInfoItem.getRealname() == null ||userInfoItem.getCerti_code() == null||
+                // The profile counts as incomplete if there is no stored user info, or if the
+                // certificate type, real name or certificate code is null, empty or ":". In that
+                // case the user is sent to PeopleInfoAc and the product is not opened.
+                if (userInfoItem == null || userInfoItem.getCerti_type() == null || userInfoItem.getRealname() == null ||userInfoItem.getCerti_code() == null||
                         ":".equals(userInfoItem.getCerti_type()) || ":".equals(userInfoItem.getRealname()) ||":".equals(userInfoItem.getCerti_code())||
                         "".equals(userInfoItem.getCerti_type()) || "".equals(userInfoItem.getRealname()) ||"".equals(userInfoItem.getCerti_code())) {
                     ComDialog.showCumDialog(getContext(), "请先完善个人信息!", false, new View.OnClickListener() {
@@ -367,7 +371,7 @@ public class ProductFragment extends AbsFgt implements OnHideListener, OnDeleteL
                 }
                 // When the company code is empty, no check request is sent and the product is not
                 // opened.
-                if (!userInfoItem.getCompanyCode().isEmpty()) {
+                if (userInfoItem.getCompanyCode() != null && !userInfoItem.getCompanyCode().isEmpty()) {
                     //接口校验流程
                     Map  headMap = ParentPresenter.getHeadMap( null);
                     headMap.put("subject", "ZYT_TB_064");
@@ -393,7 +397,7 @@ public class ProductFragment extends AbsFgt implements OnHideListener, OnDeleteL
                                 @Override
                                 public void onSuccess(Response<String> res) {
                                     GeneralBean bean=gson.fromJson(res.body(), GeneralBean.class);
-                                    if (bean.getItem().getStatus()!=null){
+                                    if (bean != null && bean.getItem() != null && bean.getItem().getStatus()!=null){
                                         // Status "1" blocks purchase with a dialog and "0" opens
                                         // the product. Any other or null status does nothing.
                                         if ("1".equals(bean.getItem().getStatus())) {
