@@ -174,7 +174,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
                             ico.setBackground(drawable);
                             SharePreferenceUtil.saveDrawable(MyApp.getInstance().getApplicationContext(), bitmap, path);
                         }
-                        if (productInfo.getHeadImg() == null || productInfo.getHeadImg().isEmpty()) {
+                        if (productInfo != null && (productInfo.getHeadImg() == null || productInfo.getHeadImg().isEmpty())) {
                             productInfo.setHeadImgPath("null");
                         }
                     }
@@ -424,7 +424,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
     private boolean checkCompanyCode() {
         String userInfo = SharePreferenceUtil.getString(mContect, "USER_INFO" + SharePreferenceUtil.getUserId(), "");
         UserInfoItem.Item userItem = new Gson().fromJson(userInfo, UserInfoItem.Item.class);
-        if (userItem != null && !userItem.getCompanyCode().isEmpty()) {
+        if (userItem != null && userItem.getCompanyCode() != null && !userItem.getCompanyCode().isEmpty()) {
             return true;
         }
         return false;
@@ -480,6 +480,8 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
                             favoriteAdapter.notifyDataSetChanged();
                             lvList.setVisibility(View.VISIBLE);
                         } else {
+                            favoriteAdapter.getDatas().clear();
+                            favoriteAdapter.notifyDataSetChanged();
                             lvList.setVisibility(View.VISIBLE);
                         }
                     }
@@ -656,7 +658,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
 
     private void goTFView() {
         if (selectItem.getInsureStatus().equals("5")) {
-            if (selectItem.getFlag().equals("2")) {
+            if ("2".equals(selectItem.getFlag())) {
                 Intent intent = new Intent(mContect, WebActivity.class);
                 intent.putExtra("WEB_URL", tfCheckResult.getItem().getUrl() + "&openid=pay");
                 intent.putExtra("TITLE", selectItem.getmProductName());
@@ -681,6 +683,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
                 });
                 deleteDialog.show();
             } else {
+                tfUrl = null;
                 if (tfCheckResult != null && tfCheckResult.getItem() != null) {
                     if (tfCheckResult.getItem().getUrl() != null) {
                         tfUrl = tfCheckResult.getItem().getUrl();
@@ -712,6 +715,10 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
 
     @Override
     public void onDestroyView() {
+        if (runnableForViewPager != null) {
+            mHandler.removeCallbacks(runnableForViewPager);
+            runnableForViewPager = null;
+        }
         super.onDestroyView();
     }
 
@@ -778,7 +785,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
             if ("1".equals(object.getCheck_comp_white_list())) {
                 String userInfo = SharePreferenceUtil.getString(mContect, "USER_INFO" + SharePreferenceUtil.getUserId(), "");
                 UserInfoItem.Item userItem = new Gson().fromJson(userInfo, UserInfoItem.Item.class);
-                if (userItem.getCerti_type() == null || userItem.getRealname() == null ||
+                if (userItem == null || userItem.getCerti_type() == null || userItem.getRealname() == null ||
                         userItem.getCerti_code() == null || ":".equals(userItem.getCerti_type()) ||
                         ":".equals(userItem.getRealname()) || ":".equals(userItem.getCerti_code()) ||
                         "".equals(userItem.getCerti_type()) || "".equals(userItem.getRealname()) ||
@@ -793,7 +800,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
                     });
                     return;
                 }
-                if (!userItem.getCompanyCode().isEmpty()) {
+                if (userItem.getCompanyCode() != null && !userItem.getCompanyCode().isEmpty()) {
                     Map headMap = ParentPresenter.getHeadMap(null);
                     headMap.put("subject", "ZYT_TB_064");
                     // 业务数据
@@ -814,7 +821,7 @@ public class ProductFragment2 extends AbsFgt implements OnDeleteListener<Product
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     GeneralBean generalBean = gson.fromJson(response.body(), GeneralBean.class);
-                                    if (generalBean.getItem().getStatus() != null) {
+                                    if (generalBean != null && generalBean.getItem() != null && generalBean.getItem().getStatus() != null) {
                                         if ("1".equals(generalBean.getItem().getStatus())) {
                                             ComDialog.showCumDialog(getContext(), "您暂时不能投保此产品,请向我司业务员咨询", false, new View.OnClickListener() {
                                                 @Override
