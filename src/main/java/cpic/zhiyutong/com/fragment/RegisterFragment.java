@@ -226,6 +226,10 @@ public class RegisterFragment extends AbsFgt implements TimeUtil.TimeDownEvent {
     public void onDestroyView() {
         super.onDestroyView();// 解除锁定
         unbinder.unbind();
+        if (mWebView != null) {
+            mWebView.destroy();
+            mWebView = null;
+        }
     }
 
     @Override
@@ -245,6 +249,9 @@ public class RegisterFragment extends AbsFgt implements TimeUtil.TimeDownEvent {
     protected void initWebView(String key2, String pwd2) {
         this.key2 = key2;
         this.pwd2 = pwd2;
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         mWebView = new WebView(getContext());
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new JsToJava(), "stub");// 将Java对象映射到JS对象
@@ -437,7 +444,7 @@ public class RegisterFragment extends AbsFgt implements TimeUtil.TimeDownEvent {
             return;
         }
 
-        if (!VerifyUtil.checkValueMatch(pwd, "^(?![\\d]+$)(?![a-z]+$)(?![A-Z]+$)(?![!#$%^&*]+$)[\\da-zA-z!#$%^&*]{8,16}$", true)) {
+        if (!VerifyUtil.checkValueMatch(pwd, "^(?![\\d]+$)(?![a-zA-Z]+$)(?![!#$%^&*]+$)[\\da-zA-Z!#$%^&*]{8,16}$", true)) {
             showMsg("温馨提示：密码长度8-16位，且至少包含数字、字母及特殊字符中的两种，字母区分大小写。");
             return;
         }
