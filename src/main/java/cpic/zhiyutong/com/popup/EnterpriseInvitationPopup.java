@@ -43,6 +43,7 @@ public class EnterpriseInvitationPopup implements IView, View.OnClickListener, T
     private Context context;//上下文
     protected ParentPresenter presenter;
     protected Gson gson = null;
+    private String requestedCode;//提交绑定的邀请码
 
     public EnterpriseInvitationPopup(Context context, View view, OnHideListener onHideListener) {
         this.context = context;
@@ -90,6 +91,7 @@ public class EnterpriseInvitationPopup implements IView, View.OnClickListener, T
         headMap.put("subject", "ZYT_TB_004");
         Map busiMap = ParentPresenter.getBusiMap(null);
         busiMap.put("Invite_code", key);
+        requestedCode = key;
         presenter.doAction(url, headMap, busiMap, 128);
     }
 
@@ -151,7 +153,7 @@ public class EnterpriseInvitationPopup implements IView, View.OnClickListener, T
                     UserInfoItem.Item userInfoItem = userInfo.isEmpty() ?
                             new UserInfoItem.Item() :
                             gson.fromJson(userInfo, UserInfoItem.Item.class);
-                    userInfoItem.setCompanyCode(viewHolder.etInvitationCode.getText().toString());
+                    userInfoItem.setCompanyCode(requestedCode);
                     SharePreferenceUtil.setValue(context, "USER_INFO" + SharePreferenceUtil.getUserId(), gson.toJson(userInfoItem));
                     hide();
                 }
