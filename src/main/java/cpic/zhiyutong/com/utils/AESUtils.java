@@ -48,7 +48,7 @@ public class AESUtils {
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, iv);
             byteEncode = cipher.doFinal(byteContent);
         } catch (IOException | NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e1) {
-            Log.d("AESUtils", "e.getStackTrace():" + e1.getStackTrace());
+            Log.e("AESUtils", "encrypt failed", e1);
         }
 
         return Base64.encodeToString(byteEncode, Base64.DEFAULT);
@@ -69,7 +69,7 @@ public class AESUtils {
             byte[] result = cipher.doFinal(text);
             return new String(result, "UTF-8");
         } catch (IOException | NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e1) {
-            Log.d("AESUtils", "e.getStackTrace():" + e1.getStackTrace());
+            Log.e("AESUtils", "decrypt failed", e1);
         }
         return null;
     }
