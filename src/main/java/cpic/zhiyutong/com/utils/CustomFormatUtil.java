@@ -211,8 +211,8 @@ public class CustomFormatUtil {
      * @return
      */
     public static CharSequence getFamilyRelationFormat(String str) {
-        // This default means unparsable or unknown codes show the same text as code 1.
-        CharSequence retMsg = "配偶";
+        // This default means unparsable or unknown codes show an error text.
+        CharSequence retMsg = "家庭关系转换异常";
         int retInt = 0;
         try {
             retInt = Integer.valueOf(str);
