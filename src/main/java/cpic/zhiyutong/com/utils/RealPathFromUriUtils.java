@@ -29,8 +29,10 @@ public class RealPathFromUriUtils {
      */
     public static String Utf8URLencode(String str) {
         StringBuffer stringBuffer = new StringBuffer();
-        // str must be non-null, so a lookup that found no path fails here with a
-        // NullPointerException.
+        // A null str, from a lookup that found no path, gives null.
+        if (str == null) {
+            return null;
+        }
         for (int i = 0; i < str.length(); i++) {
             char ch = str.charAt(i);
             // Chars 0–255 are kept unchanged, '%' and spaces included. Only higher chars become
@@ -39,8 +41,10 @@ public class RealPathFromUriUtils {
                 stringBuffer.append(ch);
             } else {
                 byte bs[] = new byte[0];
+                int cp = str.codePointAt(i);
+                i += Character.charCount(cp) - 1;
                 try {
-                    bs = Character.toString(ch).getBytes("UTF-8");
+                    bs = new String(Character.toChars(cp)).getBytes("UTF-8");
                 } catch (Exception e) {
                 }
                 for (int j = 0; j < bs.length; j++) {
@@ -90,10 +94,12 @@ public class RealPathFromUriUtils {
                 String[] selectionArgs = {id};
                 filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
-                // documentId must be numeric, or Long.valueOf throws NumberFormatException, which
-                // is not caught here.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                filePath = getDataColumn(context, contentUri, null, null);
+                // A non-numeric documentId leaves filePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    filePath = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri
