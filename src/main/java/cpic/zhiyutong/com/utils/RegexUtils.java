@@ -15,8 +15,8 @@ public class RegexUtils {
     private static final String iponeReg = "1([3,5,8,9][0-9]|7[0-8]|4[5-9]|6[1,2,4,5,6,7])\\d{8}";
     private static final String myReg = "[1][3,4,5,6,7,8,9][0-9]{9}";
     private static final String hanziReg = "[\u4E00-\u9FA5\uF900-\uFA2D ]";
-    private static final String mailReg = "([a-zA-Z0-9]+[_|\\_|\\.]?)*[a-zA-Z0-9]+@([a-zA-Z0-9]+[_|\\_|\\.]?)*[a-zA-Z0-9]+\\.[a-zA-Z]{2,3}";
-    private static final String idcard_patter = "[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0|1][0-9])([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])";
+    private static final String mailReg = "([a-zA-Z0-9]+[_|\\_|\\.])*[a-zA-Z0-9]+@([a-zA-Z0-9]+[_|\\_|\\.])*[a-zA-Z0-9]+\\.[a-zA-Z]{2,3}";
+    private static final String idcard_patter = "[1-9][0-9]{5}([1][9][0-9]{2}|[2][0][0-9]{2})([0][1-9]|[1][0|1|2])([0][1-9]|[1|2][0-9]|[3][0|1])[0-9]{3}([0-9]|[X])";
     private static final String mpNum = "[^\\d]{11}";
     private static final String nameReg = "[@#\u00A5%\uFF1F\uFF1B\uFF1A\u00A7\u2116\u2606\u2605\u25CB\u25CF\u25CE\u25C7\u25C6\u25A1\u2103\u2030\u20AC\u25A0\u25B3\u25B2\u203B\u2192\u2190\u2191\u2193\u00A4\uFF20\u2642\u2640]";
     private static String returnStr;
