@@ -276,6 +276,7 @@ public class TimeUtil {
                             .parse(str);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return "";
                 }
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                         "yyyy年MM月dd日 HH时mm分");
@@ -286,6 +287,7 @@ public class TimeUtil {
                             .parse(str);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return "";
                 }
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                         "yyyy年MM月dd日");
