@@ -37,6 +37,9 @@ public class ChouJiangDalogUtil implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 colseDalog();
+                if(chouJCloseBack!=null){
+                    chouJCloseBack.afterChouJClose();
+                }
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.MyProgressDialog);
@@ -70,7 +73,7 @@ public class ChouJiangDalogUtil implements View.OnClickListener {
             return;
         }
         if(alert.isShowing()){
-            alert.hide();
+            alert.dismiss();
             alert=null;
         }
 
