@@ -66,6 +66,16 @@ public class DalogUtil{
             @Override
             public void onClick(View v) {
                 colseDalog();
+                CusmorCloseBack closeBack=DalogUtil.this.listener;
+                if(closeBack!=null){
+                    if(requestCode!=-222){
+                        int code=requestCode;
+                        requestCode=-222;
+                        closeBack.afterClose(code);
+                    }else{
+                        closeBack.afterClose();
+                    }
+                }
             }
         });
         if(listener!=null){
@@ -142,7 +152,7 @@ public class DalogUtil{
             return;
         }
         if(alert.isShowing()){
-            alert.hide();
+            alert.dismiss();
             alert=null;
         }
     }
