@@ -11,7 +11,6 @@ import cpic.zhiyutong.com.R;
 
 public class DeleteDialog {
     private  Dialog mLoadingDialog;
-    private static DeleteDialog deleteDialog;
 
 
     /**将按钮和提示语都显示出来*/
@@ -19,7 +18,7 @@ public class DeleteDialog {
         showDeleteDialog(context,text,null,null);
     }
     public static void showDeleteDialog(Context context, String text,String rightBtn,View.OnClickListener listener){
-        deleteDialog=new DeleteDialog(context,text,rightBtn,listener);
+        DeleteDialog deleteDialog=new DeleteDialog(context,text,rightBtn,listener);
         deleteDialog.show();
     }
 
