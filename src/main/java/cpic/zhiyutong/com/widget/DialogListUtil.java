@@ -91,7 +91,7 @@ public class DialogListUtil implements View.OnClickListener{
             return;
         }
         if(alert.isShowing()){
-            alert.hide();
+            alert.dismiss();
             alert=null;
         }
 
