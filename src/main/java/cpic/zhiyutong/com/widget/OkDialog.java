@@ -251,5 +251,8 @@ public class OkDialog {
             }
             mLoadingDialog = null;
         }
+        if (comDialog == this) {
+            comDialog = null;
+        }
     }
 }
