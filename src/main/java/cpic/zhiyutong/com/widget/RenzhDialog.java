@@ -93,6 +93,8 @@ public class RenzhDialog {
 
         TextView text_1 = (TextView) view.findViewById(R.id.text_1_1);
         TextView text_2 = (TextView) view.findViewById(R.id.text_2_1);
+        text_1.setText(title);
+        text_2.setText(content);
         TextView text_3 = (TextView) view.findViewById(R.id.text_3_1);
         // The fixed third-line text and color are set for this variant only.
         text_3.setText("再来使用该功能哦!");
