@@ -29,8 +29,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
-        api.handleIntent(getIntent(), this);
-        Log.i("savedInstanceState", " sacvsa"+api.handleIntent(getIntent(), this) );
+        boolean handled = api.handleIntent(getIntent(), this);
+        Log.i("savedInstanceState", " sacvsa"+handled );
     }
 
 
