@@ -142,6 +142,9 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
     /** 引擎初始化是否成功*/
     boolean initOk = false;
 
+    /** Set in onDestroy; engine init completing afterwards starts no detect thread. */
+    boolean mDestroyed = false;
+
     @Override
     @SuppressLint("InflateParams")
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,7 +205,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
                     listenerStatic.resultErrorCallBack(result);
                     finish();
                 }
-                else {
+                else if (!mDestroyed) {
                     //打开线程，used to detect
                     HandlerThread thread = new HandlerThread("detect");
                     thread.start();
@@ -225,19 +228,24 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
             previewHeight = cameraView.mPreviewSize.height;
         }
 
-        addCameraView();
+        if (!mNeedInitCameraInResume) {
+            addCameraView();
+        }
 
         // Skipped on the first resume. Later resumes reattach the camera. mHandler is only
         // non-null once engine init has succeeded.
         if( mNeedInitCameraInResume ) {
             cameraView.setResumeCamera( cameraView );
-            mHandler.sendEmptyMessageDelayed(100, 100); //延迟100ms发送消息
+            if (mHandler != null) {
+                mHandler.sendEmptyMessageDelayed(100, 100); //延迟100ms发送消息
+            }
         }
         mNeedInitCameraInResume = true;
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Quitting the looper stops pending detection runs. mHandler is still null if init failed
         // or never finished.
         if (mHandler != null)
@@ -400,6 +408,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         System.arraycopy(data, 0, previewData, 0, width * height * 3 / 2);
 
         if(mHandler != null) {
+            working = true;
             mHandler.post(this);
         }
     }
@@ -444,10 +453,10 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
             );
         }
-        paint.setStrokeWidth(strokeWidth);
         // Converts dp to px. At density 3.0, textSize 18 becomes 54 and strokeWidth 2 becomes 6.
         textSize = (int)(textSize*getResources().getDisplayMetrics().density);
         strokeWidth = (int)(strokeWidth*getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(strokeWidth);
     }
 
     //绘制边界
