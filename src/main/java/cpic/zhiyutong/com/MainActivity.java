@@ -806,8 +806,7 @@ public class MainActivity extends NetParentAc implements UpdateChecked.onDialogS
                                                     "<p><h1>请检查网络</h1></p>",
                                                     "text/html", "UTF-8", null);
                                         }
-                                    });
-                                    popWebView.setWebViewClient(new WebViewClient() {
+
                                         @Override
                                         public void onPageFinished(WebView view, String url) {
                                         }
