@@ -264,10 +264,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItem.ItemBean.OrderListB
             txt_money_provenance.setVisibility(View.VISIBLE);
             individualPayCost = entity.getSelfPayment();
             text_order_money.setText("个人支付金额 ¥" + Arith.scale(individualPayCost, 2));
-            // trim() is called on getOrderAmount() and getUnitPrem(), so both must be non-null.
+            // trim() is called on getOrderAmount(), so it must be non-null.
             // Example: amount "100" and unit premium "60" give 总金额¥100.00，其中单位支付¥60.00 when
             // Arith.scale yields two places.
-            unitPayCost = "总金额" + "<font color=\"#ff002d\">" + "¥" + Arith.scale(entity.getOrderAmount().trim(), 2) + "</font>，其中单位支付" + "<font color=\"#ff002d\">" + "¥" + Arith.scale(entity.getUnitPrem().trim() == null ? "0.00" : entity.getUnitPrem().trim(), 2) + "</font>";
+            unitPayCost = "总金额" + "<font color=\"#ff002d\">" + "¥" + Arith.scale(entity.getOrderAmount().trim(), 2) + "</font>，其中单位支付" + "<font color=\"#ff002d\">" + "¥" + Arith.scale(entity.getUnitPrem() == null ? "0.00" : entity.getUnitPrem().trim(), 2) + "</font>";
             txt_money_provenance.setText(Html.fromHtml(unitPayCost));
         } else {
             txt_money_provenance.setVisibility(View.GONE);
