@@ -175,7 +175,9 @@ public class BankFragment extends AbsFgt {
     public void onNetResponse(String Tag, int responseCode, int RequestCode) {
         super.onNetResponse(Tag, responseCode, RequestCode);
         // Runs before the response check, so the header also stops on a failed reply.
-        hFrame.refreshComplete();
+        if (hFrame != null) {
+            hFrame.refreshComplete();
+        }
         if (!checkResponse(Tag, responseCode)) return;
         AbsReEntity absReEntity = gson.fromJson(Tag, AbsReEntity.class);
         // Only "1" counts as success. getError() must be present in every reply.
