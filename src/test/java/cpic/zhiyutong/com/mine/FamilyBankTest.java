@@ -120,6 +120,14 @@ public class FamilyBankTest extends MineTest {
     }
 
     @Test
+    public void idNumberOfAChildBornAfter2019FillsTheBirthday() throws Exception {
+        AddFamilyAc add = Robolectric.buildActivity(AddFamilyAc.class, new Intent()).setup().get();
+        field(add, R.id.part_form_input_1, "张小花");
+        field(add, R.id.part_form_input_8, "11010120210303002X");
+        assertEquals("2021-03-03", text(add, R.id.text_intput_right_4));
+    }
+
+    @Test
     public void addedCardIsListed() throws Exception {
         loadDistricts();
         PeopleInfoAc info = open(2, 1);

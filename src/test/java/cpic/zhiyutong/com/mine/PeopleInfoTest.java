@@ -69,6 +69,15 @@ public class PeopleInfoTest extends MineTest {
     }
 
     @Test
+    public void addressDetailAloneKeepsTheRegion() throws Exception {
+        PeopleInfoAc info = open();
+        PeopleEditAc edit = edit(info, R.id.part_form_input_6);
+        type(edit, R.id.text_intput_right_7, "东长安街2号");
+        save(info, edit);
+        assertEquals("110000-110100-110101", info().get("addressCode").getAsString());
+    }
+
+    @Test
     public void countryPickedIsSavedAtOnce() throws Exception {
         PeopleInfoAc info = open();
         idleUntil(() -> text(info, R.id.text_intput_right_country).equals("C-中国"));

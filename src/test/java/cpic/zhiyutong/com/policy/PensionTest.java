@@ -137,19 +137,35 @@ public class PensionTest extends PayTestBase {
         next(edit, PensionAccountList.class);
     }
 
-    @Test
-    public void editPersonalInformation() throws Exception {
+    /** PensionAccountList's 编辑 of the user's only account, once the screen has its code lists. */
+    private PersonalInformationActivity personalInformation() throws Exception {
         account("FC1", "1", "中国工商银行", "0102", "6222020000001234");
         openList(1);
         click(list, R.id.img_editor);
         PersonalInformationActivity info = next(list, PersonalInformationActivity.class);
         idleUntil(() -> text(info, R.id.txt_work).length() > 0 && text(info, R.id.txt_country).length() > 0);
+        return info;
+    }
+
+    @Test
+    public void editPersonalInformation() throws Exception {
+        PersonalInformationActivity info = personalInformation();
         assertEquals("东长安街1号", text(info, R.id.edit_address));
         type(info, R.id.edit_address, "建国路8号");
         click(info, R.id.btn_next);
         idleUntil(() -> info.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京市北京市东城区建国路8号", user().getAsJsonObject("pension").get("address").getAsString());
+    }
+
+    @Test
+    public void idWithoutExpiryIsSaved() throws Exception {
+        PersonalInformationActivity info = personalInformation();
+        click(info, R.id.layout_id_card);
+        pick(2);
+        click(info, R.id.btn_next);
+        idleUntil(() -> info.isFinishing());
+        assertEquals("02", backend.last("ZYT_TB_060").b().get("expriresway").getAsString());
     }
 
     @Test
@@ -166,6 +182,7 @@ public class PensionTest extends PayTestBase {
         click(row(assets.findViewById(R.id.recycler_view2), 0).findViewById(R.id.text_mine_layout_people));
         PensionAccountQuery2Details product = next(assets, PensionAccountQuery2Details.class);
         idleUntil(() -> ((RecyclerView) product.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        assertEquals("单位净值 1.0012", ((TextView) row(product.findViewById(R.id.recycler_view), 1).findViewById(R.id.jingzhi)).getText().toString());
         click(assets, R.id.btnSubmit);
         PaySelectList pays = next(assets, PaySelectList.class);
         idleUntil(() -> ((RecyclerView) pays.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
