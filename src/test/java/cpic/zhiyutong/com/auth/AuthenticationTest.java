@@ -29,7 +29,7 @@ import cpic.zhiyutong.com.activity.AuthenticationTwo;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-/** J14 real-name authentication of the registered, not yet authenticated user U10002 (customer 李四 of the seed). */
+/** Real-name authentication of the registered, not yet authenticated user U10002 (customer 李四 of the seed). */
 public class AuthenticationTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

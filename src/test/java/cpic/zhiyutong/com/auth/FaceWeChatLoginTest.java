@@ -28,7 +28,7 @@ import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 import cpic.zhiyutong.com.wxapi.WXEntryActivity;
 
-/** J10 face login, J11 WeChat login and phone binding. */
+/** Face login, WeChat login and phone binding. */
 public class FaceWeChatLoginTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

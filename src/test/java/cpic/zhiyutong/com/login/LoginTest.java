@@ -30,7 +30,7 @@ import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 import cpic.zhiyutong.com.utils.VCodeUtils;
 
-/** Issue 4: register, log in with a password or a code, stay logged in, log out. */
+/** Register, log in with a password or a code, stay logged in, log out. */
 public class LoginTest extends AccountScreens {
 
     @Test

@@ -28,7 +28,7 @@ import cpic.zhiyutong.com.allnew.ui.mine.privacy.PrivacySettingsActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.privacy.RightsManagementActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.setup.MineSetUpActivity;
 
-/** Issue 6: reset a forgotten password, change the password, the settings screens. */
+/** Reset a forgotten password, change the password, the settings screens. */
 public class PasswordTest extends AccountScreens {
 
     @Test

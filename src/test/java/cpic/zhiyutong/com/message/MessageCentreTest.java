@@ -32,7 +32,7 @@ import cpic.zhiyutong.com.allnew.ui.mine.push.bean.PushMessageBean;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-/** J20: the Mine tab's badge, the message centre's two lists, reading and deleting a message, the notices' next screens and the questionnaire. */
+/** The Mine tab's badge, the message centre's two lists, reading and deleting a message, the notices' next screens and the questionnaire. */
 public class MessageCentreTest extends AppTest {
 
     @Before

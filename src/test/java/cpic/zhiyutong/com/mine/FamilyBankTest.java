@@ -24,7 +24,7 @@ import cpic.zhiyutong.com.activity.GridSelectAc;
 import cpic.zhiyutong.com.activity.PeopleInfoAc;
 import preview.AutoCropPreviewActivity;
 
-/** J17 family members and J18 bank cards: the Mine tab's 家庭成员 / 银行卡 (PeopleInfoAc tabs 1 and 2). */
+/** Family members and bank cards: the Mine tab's 家庭成员 / 银行卡 (PeopleInfoAc tabs 1 and 2). */
 public class FamilyBankTest extends MineTest {
 
     private PeopleInfoAc open(int tab, int rows) throws Exception {

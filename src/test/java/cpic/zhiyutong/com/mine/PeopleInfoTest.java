@@ -24,7 +24,7 @@ import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import com.scrat.app.selectorlibrary.ImageSelectorActivity;
 import com.wildma.idcardcamera.camera.CameraActivity;
 
-/** J15 personal information and J16 ID-card photos, from the Mine tab's 个人信息 (PeopleInfoAc tab 0). */
+/** Personal information and ID-card photos, from the Mine tab's 个人信息 (PeopleInfoAc tab 0). */
 public class PeopleInfoTest extends MineTest {
 
     private PeopleInfoAc open() {

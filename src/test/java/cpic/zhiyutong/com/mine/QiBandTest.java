@@ -17,7 +17,7 @@ import cpic.zhiyutong.com.activity.QiBandAc;
 import cpic.zhiyutong.com.fragment.GroupBuyFragment;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 
-/** J19 enterprise invite code: the Mine tab's 关联企业 (QiBandAc) and the 企业定制 tab's overlay. */
+/** Enterprise invite code: the Mine tab's 关联企业 (QiBandAc) and the 企业定制 tab's overlay. */
 public class QiBandTest extends MineTest {
 
     private QiBandAc open(int bandType) {

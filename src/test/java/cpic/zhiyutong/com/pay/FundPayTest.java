@@ -14,7 +14,7 @@ import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.RePayAc2;
 import cpic.zhiyutong.com.activity.RePaySucceed2;
 
-/** J28: the H5 page hands the pension fund product P3001 to RePayAc2 (bridge code 5); the user has a default pension account. */
+/** The H5 page hands the pension fund product P3001 to RePayAc2 (bridge code 5); the user has a default pension account. */
 public class FundPayTest extends PayTestBase {
     RePayAc2 buy;
 

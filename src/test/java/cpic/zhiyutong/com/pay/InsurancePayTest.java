@@ -21,7 +21,7 @@ import cpic.zhiyutong.com.activity.RePaySucceed;
 import cpic.zhiyutong.com.activity.ShowPdfAc;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-/** J26: the H5 page hands the unpaid order OD0002 (1280.00) to RePayAc ("继续支付", bridge code 3). */
+/** The H5 page hands the unpaid order OD0002 (1280.00) to RePayAc ("继续支付", bridge code 3). */
 public class InsurancePayTest extends PayTestBase {
     RePayAc pay;
 

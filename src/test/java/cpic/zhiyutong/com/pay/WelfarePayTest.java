@@ -15,7 +15,7 @@ import cpic.zhiyutong.com.activity.RePayAc3;
 import cpic.zhiyutong.com.allnew.ui.NetActivity;
 import cpic.zhiyutong.com.activity.RePaySucceed3;
 
-/** J27: the H5 page hands a welfare order (policy TF0001) to RePayAc3 ("去投保", bridge code 6). */
+/** The H5 page hands a welfare order (policy TF0001) to RePayAc3 ("去投保", bridge code 6). */
 public class WelfarePayTest extends PayTestBase {
     RePayAc3 pay;
 

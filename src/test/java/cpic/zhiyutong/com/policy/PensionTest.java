@@ -35,7 +35,7 @@ import cpic.zhiyutong.com.pay.PayTestBase;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.widget.MoRenDialog;
 
-/** J34-J39: the seeded user's pension accounts (Mine 养老保障账号), opening one, changing its card, personal info, assets, the calculator. */
+/** The seeded user's pension accounts (Mine 养老保障账号), opening one, changing its card, personal info, assets, the calculator. */
 public class PensionTest extends PayTestBase {
     PensionAccountList list;
 

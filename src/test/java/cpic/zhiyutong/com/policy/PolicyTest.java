@@ -28,7 +28,7 @@ import cpic.zhiyutong.com.allnew.ui.mine.policylist.PolicyQueryActivity;
 import cpic.zhiyutong.com.fragment.MineFragment;
 import cpic.zhiyutong.com.pay.PayTestBase;
 
-/** J31-J33: the seeded user's policies (Mine 我的保障), the policy query with its documents, the renewal reminder. */
+/** The seeded user's policies (Mine 我的保障), the policy query with its documents, the renewal reminder. */
 public class PolicyTest extends PayTestBase {
 
     MainActivity main;

@@ -20,7 +20,7 @@ import cpic.zhiyutong.com.activity.LinkTextChangeAc2;
 import cpic.zhiyutong.com.activity.LinkTextChangeAc3;
 import cpic.zhiyutong.com.utils.VCodeUtils;
 
-/** Policy contact-info change (J47) and the older bank-account change (J48). */
+/** Policy contact-info change and the older bank-account change. */
 public class ContactBankTest extends ServiceTest {
 
     private JsonObject policy() {

@@ -30,7 +30,7 @@ import cpic.zhiyutong.com.allnew.ui.self.idupload.ExpirationReceiveActivity;
 import cpic.zhiyutong.com.allnew.ui.self.idupload.UploadCardActivity;
 import cpic.zhiyutong.com.entity.ChangeEntity;
 
-/** Pension contracts: maturity benefit collection (J45) and investment allocation change (J46). */
+/** Pension contracts: maturity benefit collection and investment allocation change. */
 public class FundApplyTest extends ServiceTest {
 
     private JsonObject apply() {

@@ -21,7 +21,7 @@ import cpic.zhiyutong.com.activity.ProtectDetails;
 import cpic.zhiyutong.com.activity.ProtectDetails2;
 import cpic.zhiyutong.com.activity.ProtectList;
 
-/** Consumer-protection articles and FAQ (J49), fund unit values (J50), hospitals (J51). */
+/** Consumer-protection articles and FAQ, fund unit values, hospitals. */
 public class LookupTest extends ServiceTest {
 
     private static String text(View v, int id) {

@@ -27,7 +27,7 @@ import cpic.zhiyutong.com.activity.WarrantySelect2;
 import cpic.zhiyutong.com.entity.ReceiveEntity;
 import cpic.zhiyutong.com.utils.VCodeUtils;
 
-/** The older maturity-benefit form, policy details and query and the bank pickers (issue 14). */
+/** The older maturity-benefit form, policy details and query and the bank pickers. */
 public class PolicyLookupTest extends ServiceTest {
 
     private static Object item(Activity a, int list, int i) throws Exception {

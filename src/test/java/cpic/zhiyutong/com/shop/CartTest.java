@@ -28,7 +28,7 @@ import cpic.zhiyutong.com.activity.WebActivity;
 import cpic.zhiyutong.com.utils.SpUtils;
 import cpic.zhiyutong.com.utils.WebviewUtils;
 
-/** J25: the cart (ShoppingCartAc, from the home/products tab cart button or the product page's bridge). */
+/** The cart (ShoppingCartAc, from the home/products tab cart button or the product page's bridge). */
 public class CartTest extends ShopTest {
     private ShoppingCartAc cart;
     private ListView list;

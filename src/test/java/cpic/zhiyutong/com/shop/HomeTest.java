@@ -27,7 +27,7 @@ import cpic.zhiyutong.com.activity.WarrantyList;
 import cpic.zhiyutong.com.activity.WebActivity;
 import cpic.zhiyutong.com.allnew.ui.mine.poc.PocWebActivity;
 
-/** J22: the home tab (MainActivity tab 0, HomeFragment) of a logged-in user. */
+/** The home tab (MainActivity tab 0, HomeFragment) of a logged-in user. */
 public class HomeTest extends ShopTest {
     private MainActivity main;
 

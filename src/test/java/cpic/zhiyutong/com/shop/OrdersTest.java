@@ -18,7 +18,7 @@ import cpic.zhiyutong.com.activity.OrderInfoAc;
 import cpic.zhiyutong.com.activity.OrderListAc;
 import cpic.zhiyutong.com.activity.ShowPdfAc;
 
-/** J29: the orders screen (home 我的订单 → OrderListAc), an order's details and its PDF. */
+/** The orders screen (home 我的订单 → OrderListAc), an order's details and its PDF. */
 public class OrdersTest extends ShopTest {
     private OrderListAc orders;
 

@@ -19,7 +19,7 @@ import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.WebActivity;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-/** J23: the products tab (MainActivity tab 3, GroupBuyFragment): favourites, personal and enterprise products. */
+/** The products tab (MainActivity tab 3, GroupBuyFragment): favourites, personal and enterprise products. */
 public class ProductsTest extends ShopTest {
     MainActivity main;
 

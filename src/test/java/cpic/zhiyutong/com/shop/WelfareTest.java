@@ -22,7 +22,7 @@ import cpic.zhiyutong.com.activity.ShowPdfAc;
 import cpic.zhiyutong.com.activity.WebActivity;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 
-/** J24: the employee-welfare plans shown on the products tab's enterprise page (ProductFragment2) of a company's employee. */
+/** The employee-welfare plans shown on the products tab's enterprise page (ProductFragment2) of a company's employee. */
 public class WelfareTest extends ShopTest {
     private MainActivity main;
     private JsonObject plan;

@@ -39,7 +39,7 @@ import cpic.zhiyutong.com.activity.LoginFm;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
 import cpic.zhiyutong.com.utils.SpUtils;
 
-/** J2 (update check, download, installer intent, resume on network) and J6 (server files fetched at start). */
+/** The update check (download, installer intent, resume on network) and the server files fetched at start. */
 public class UpdateTest extends AppTest {
 
     @Before
