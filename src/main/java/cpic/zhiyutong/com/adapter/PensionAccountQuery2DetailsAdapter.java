@@ -30,8 +30,8 @@ public class PensionAccountQuery2DetailsAdapter extends BaseQuickAdapter<Map<Str
     @Override
     protected void convert(BaseViewHolder holder, Map<String, Object> item) {
         holder.setText(R.id.text_touziName, StringUtils.stringNull(item.get("transDate")));
-        // getPriceType keeps every decimal of the price, so 1.2345 arrives at thousandSeparator as
-        // "1.2345".
+        // The price goes to thousandSeparator as it is (empty counts as "0"), as in
+        // CompanyQuery1SonAdapter, so 1.2345 arrives as "1.2345".
         holder.setText(R.id.jingzhi, "\u5355\u4f4d\u51c0\u503c " + Arith.thousandSeparator(getPriceType(StringUtils.stringNull(item.get("fundPrice")))));
         holder.setText(R.id.text_info_name_value, getMoneyType2(StringUtils.stringNull(item.get("transAmount"))));
         // The share is shown without decimals and followed by a space.
@@ -75,13 +75,7 @@ public class PensionAccountQuery2DetailsAdapter extends BaseQuickAdapter<Map<Str
     }
 
     private static String getPriceType(String val) {
-        if (val == null || "".equals(val)) {
-            val = "0";
-        }
-        java.text.NumberFormat nf = java.text.NumberFormat.getNumberInstance(Locale.CHINA);
-        nf.setMinimumFractionDigits(2);
-        nf.setMaximumFractionDigits(340);
-        return nf.format(Double.parseDouble(val));
+        return val == null || "".equals(val) ? "0" : val;
     }
 
 }
