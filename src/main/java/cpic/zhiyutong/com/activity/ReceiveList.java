@@ -53,8 +53,8 @@ public class ReceiveList extends NetParentAc implements AdapterView.OnItemSelect
     ReceiveEntity.ItemBean itemBean;
     private String sumCurFundAmt;
     /**
-     * clickJump allows only one KHT007 request at a time. It is set back once a response passes
-     * checkResponse.
+     * clickJump allows only one KHT007 request at a time. It is set back once any response
+     * arrives, failed ones included.
      */
     boolean clickJump = true;
     boolean bBtn = false;
@@ -102,10 +102,10 @@ public class ReceiveList extends NetParentAc implements AdapterView.OnItemSelect
     @Override
     public void onNetResponse(String result, int outHead, int actionId) {
         super.onNetResponse(result, outHead, actionId);
+        clickJump = true;
         if (!checkResponse(result, outHead)) {
             return;
         }
-        clickJump = true;
         AbsReEntity entity = gson.fromJson(result, AbsReEntity.class);
         if (entity != null && entity.getError().getIsSuc().equals("1")) {
             switch (actionId) {
@@ -121,7 +121,7 @@ public class ReceiveList extends NetParentAc implements AdapterView.OnItemSelect
                     intent.putExtra("applyId", applyId);
                     intent.putExtra("applyDate", applyDate);
                     intent.putExtra("sumCurFundAmt",sumCurFundAmt);//领取金额
-                    // Both values come from the row tapped last in onItemChildClick.
+                    // Both values come from the row whose request this reply answers.
                     intent.putExtra("getItemBean",getItemBean);
                     startActivity(intent);
 
@@ -198,16 +198,15 @@ public class ReceiveList extends NetParentAc implements AdapterView.OnItemSelect
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemChildClick(adapter, view, position);
-        // The amount and the row are stored on any child tap, even when no request follows, so
-        // they always match the row tapped last.
-        sumCurFundAmt = receiveEntityBean.get(position).getSumCurFundAmt();
-        getItemBean = receiveEntityBean.get(position);
         // A request is sent only for the receive button on a row whose isGetMq is "Y".
         if (view.getId() == R.id.txt_contracts_receive&& "Y".equals(StringUtils.stringNull(receiveEntityBean.get(position).getIsGetMq()))) {
             if (clickJump) {
                 // The flag is cleared before sending, so further taps are ignored until a response
-                // arrives.
+                // arrives. The amount and the row are stored with the request, so they match the
+                // contract it asks for.
                 clickJump = false;
+                sumCurFundAmt = receiveEntityBean.get(position).getSumCurFundAmt();
+                getItemBean = receiveEntityBean.get(position);
                 serachAddres2(position);
             }
         }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -19,16 +20,20 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.BankSelectReceive;
 import cpic.zhiyutong.com.activity.ChangeList;
 import cpic.zhiyutong.com.activity.ChangeListSon;
+import cpic.zhiyutong.com.activity.ReceiveList;
 import cpic.zhiyutong.com.activity.ReceiveListSon2;
 import cpic.zhiyutong.com.allnew.ui.self.idupload.ExpirationReceiveActivity;
 import cpic.zhiyutong.com.allnew.ui.self.idupload.UploadCardActivity;
 import cpic.zhiyutong.com.entity.ChangeEntity;
+import cpic.zhiyutong.com.entity.ReceiveEntity;
+import standin.StandInBackend;
 
 /** Pension contracts: maturity benefit collection and investment allocation change. */
 public class FundApplyTest extends ServiceTest {
@@ -96,6 +101,30 @@ public class FundApplyTest extends ServiceTest {
         assertEquals("招商银行", apply.get("acctBankName").getAsString());
         assertEquals("900.00", apply.get("appPaySum").getAsString());
         assertTrue(apply.get("fileList").getAsString().contains("身份证反面"));
+    }
+
+    /** A failed request lets 领取 be tapped again; a tap on another row while a request is out does not change its contract. */
+    @Test
+    public void receiveOpensTheContractAskedForAfterAFailedRequest() throws Exception {
+        ReceiveEntity.ItemBean other = contract();
+        other.setContractsCode("CT0002");
+        ArrayList<ReceiveEntity.ItemBean> items = new ArrayList<>();
+        items.add(contract());
+        items.add(other);
+        ReceiveList list = start(ReceiveList.class, new Intent().putExtra("item", items));
+        View first = row(list, R.id.recycler_view, 0).findViewById(R.id.txt_contracts_receive);
+        View second = row(list, R.id.recycler_view, 1).findViewById(R.id.txt_contracts_receive);
+        StandInBackend.stop();
+        try {
+            tap(first);
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StandInBackend.start();
+        }
+        tap(first);
+        second.performClick();
+        Intent toUpload = next(list, UploadCardActivity.class);
+        assertEquals("CT0001", ((ReceiveEntity.ItemBean) toUpload.getSerializableExtra("getItemBean")).getContractsCode());
     }
 
     @Test
