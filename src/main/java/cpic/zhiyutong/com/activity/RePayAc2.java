@@ -381,9 +381,9 @@ public class RePayAc2 extends LoginFamilyAc implements NetParentAc.CusmorCallsBa
                 intent.putExtra("orderCode", orderCode);
                 intent.putExtra("fileType", "1");
                 intent.putExtra("urlPath", "");
-                // Copies the current payer name, card and phone into payJson before the document
-                // screen receives it.
-                RepayEntity repayEntity = gson.fromJson(payJson, RepayEntity.class);
+                // Copies the current payer name, card and phone into payJson (an empty item until
+                // the first time) before the document screen receives it.
+                RepayEntity repayEntity = gson.fromJson(payJson == null ? "{\"item\":{}}" : payJson, RepayEntity.class);
                 repayEntity.getItem().setFKRMC(selectUserName);
                 repayEntity.getItem().setFKRZH(cardNo);
                 repayEntity.getItem().setMp(mp);

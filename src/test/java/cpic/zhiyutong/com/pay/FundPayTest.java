@@ -13,12 +13,13 @@ import org.robolectric.Robolectric;
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.RePayAc2;
 import cpic.zhiyutong.com.activity.RePaySucceed2;
+import cpic.zhiyutong.com.activity.ShowPdfAc;
 
 /** The H5 page hands the pension fund product P3001 to RePayAc2 (bridge code 5); the user has a default pension account. */
 public class FundPayTest extends PayTestBase {
     RePayAc2 buy;
 
-    void buy(String amount) throws Exception {
+    void open() throws Exception {
         user().getAsJsonObject("pension").getAsJsonArray("pensionAccountList").add(JsonParser.parseString("{\"fundClientInfoId\":\"FC0001\","
                 + "\"fundAccount\":\"FA0001\",\"tradeAccount\":\"TA0001\",\"isDefault\":\"1\",\"bankName\":\"招商银行\",\"bankCode\":\"0308\","
                 + "\"bankAccount\":\"6225880000004321\",\"mp\":\"13800000001\"}"));
@@ -26,6 +27,10 @@ public class FundPayTest extends PayTestBase {
         buy = Robolectric.buildActivity(RePayAc2.class, i).setup().get();
         idleUntil(() -> text(buy, R.id.text_right_img_2).length() > 0 && text(buy, R.id.txt_name).length() > 0);
         assertEquals("6225********4321", text(buy, R.id.text_right_img_2));
+    }
+
+    void buy(String amount) throws Exception {
+        open();
         View money = buy.findViewById(R.id.fundBuyMoney);
         money.requestFocus();
         type(buy, R.id.fundBuyMoney, amount);
@@ -55,5 +60,15 @@ public class FundPayTest extends PayTestBase {
         RePaySucceed2 done = next(buy, RePaySucceed2.class);
         assertEquals("转账失败", text(done, R.id.textContent));
         assertEquals("银行扣款未成功，本次购买未支付", text(done, R.id.txtMessage));
+    }
+
+    @Test
+    public void consentTextOpensTheAuthorisationForThePayersCard() throws Exception {
+        open();
+        click(buy, R.id.text_note_readme);
+        next(buy, ShowPdfAc.class);
+        idleUntil(() -> backend.last("ZYT_TB_027") != null);
+        assertEquals("1", backend.last("ZYT_TB_027").s("fileType"));
+        assertEquals("6225880000004321", backend.last("ZYT_TB_027").b().getAsJsonObject("PAY").get("FKRZH").getAsString());
     }
 }
