@@ -261,9 +261,6 @@ public class TaxClaimAcThree extends NetParentAc implements XRadioGroup.OnChecke
         super.onClick(view);
         switch (view.getId()) {
             case R.id.btn_next:
-                // Disabled so that a second submit cannot start while KHT041 is in flight.
-                // onNetResponse enables it again for request 3857.
-                btnNext.setEnabled(false);
                 submitAMLInfo();
                 break;
             case R.id.text_intput_right_6:
@@ -577,7 +574,9 @@ public class TaxClaimAcThree extends NetParentAc implements XRadioGroup.OnChecke
         body.put("effDate", effdDate);
         body.put("beneList", bs);
 
-
+        // Disabled so that a second submit cannot start while KHT041 is in flight.
+        // onNetResponse enables it again for request 3857.
+        btnNext.setEnabled(false);
         presenter.doAction("https://service.insurance-portal.example/eservice_zyt/ServiceItfaServlet", header, body, 3857);
 
     }
@@ -697,13 +696,13 @@ public class TaxClaimAcThree extends NetParentAc implements XRadioGroup.OnChecke
                 CertiTypeListEntity temp = gson.fromJson(result, CertiTypeListEntity.class);
                 if (temp != null && temp.getItem() != null && temp.getItem().getCodeTypeList() != null) {
                     int l = temp.getItem().getCodeTypeList().size();
-                }
 
-                for (CertiTypeListEntity.ItemBean.CodeTypeListBean item : temp.getItem().getCodeTypeList()) {
-                    if (item != null) {
-                        // Each 176 response appends to ddList. The list is requested only once,
-                        // from InitView.
-                        ddList.add(new CardBean(item.getCodeValue(), item.getCodeName()));
+                    for (CertiTypeListEntity.ItemBean.CodeTypeListBean item : temp.getItem().getCodeTypeList()) {
+                        if (item != null) {
+                            // Each 176 response appends to ddList. The list is requested only once,
+                            // from InitView.
+                            ddList.add(new CardBean(item.getCodeValue(), item.getCodeName()));
+                        }
                     }
                 }
 

@@ -74,6 +74,8 @@ public class MedicalClaimTest extends AppTest {
         click(msg.findViewById(R.id.btn_next));
         TaxClaimAcThree aml = start(TaxClaimAcThree.class, next(msg, TaxClaimAcThree.class));
         assertEquals("身份证", ((TextView) aml.findViewById(R.id.text_intput_right_4)).getText().toString());
+        click(aml.findViewById(R.id.btn_next));
+        assertTrue("a form refused before sending leaves Next enabled", aml.findViewById(R.id.btn_next).isEnabled());
         ((EditText) aml.findViewById(R.id.text_intput_right_10)).setText("企业职员");
         ((EditText) aml.findViewById(R.id.text_intput_right_9)).setText("北京市东城区东长安街1号");
         ((EditText) aml.findViewById(R.id.text_intput_right_8)).setText("13800000001");
