@@ -394,9 +394,10 @@ public class LoginFm extends NetParentAc implements XRadioGroup.OnCheckedChangeL
                                                         for (int k = 0; k < codeTypeList3.size(); k++) {
                                                             if (codeTypeList2.get(j).getCodeValue().equals(codeTypeList3.get(k).getParentCodeValue())) {
                                                                 options3Itemsl.add(codeTypeList3.get(k).getCodeName());
-                                                            }else if("香港特别行政区".equals(cityListBean.getDistrict1().get(i).getCodeName())||"澳门特别行政区".equals(cityListBean.getDistrict1().get(i).getCodeName())){
-                                                                options3Itemsl.add("");
                                                             }
+                                                        }
+                                                        if(options3Itemsl.isEmpty()&&("香港特别行政区".equals(cityListBean.getDistrict1().get(i).getCodeName())||"澳门特别行政区".equals(cityListBean.getDistrict1().get(i).getCodeName()))){
+                                                            options3Itemsl.add("");
                                                         }
 
                                                         options3ItemsListList.add(options3Itemsl);

@@ -187,4 +187,12 @@ public class LoginTest extends AccountScreens {
         assertFalse(SpUtils.getBool("login"));
         assertNull(SharePreferenceUtil.getUserId());
     }
+
+    @Test
+    public void theFirstStartCachesTheDistrictsWithOneBlankForACityWithoutDistricts() throws Exception {
+        open(LoginFm.class, new Intent().putExtra("TabIndex", 1));
+        idleUntil(() -> SharePreferenceUtil.getString(RuntimeEnvironment.getApplication(), "CITYlIST", null) != null);
+        assertEquals("[[[\"东城区\",\"朝阳区\"]],[[\"黄浦区\",\"浦东新区\"]],[[\"天河区\"],[\"南山区\"]],[[\"\"]]]",
+                SharePreferenceUtil.getString(RuntimeEnvironment.getApplication(), "OPTIONS3", null));
+    }
 }
