@@ -380,6 +380,7 @@ public class InsurancePolicyListActivity extends NewBaseActivity {
                     insurancePolicyListBean = new Gson().fromJson(response.body(), InsurancePolicyListBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 if (insurancePolicyListBean.getItem() != null) {
@@ -501,7 +502,7 @@ public class InsurancePolicyListActivity extends NewBaseActivity {
                                     if (resetPwOneItem.getItem().getMpList() == null && resetPwOneItem.getItem().getEmailList() == null) {
                                         Toast.makeText(InsurancePolicyListActivity.this, resetPwOneItem.getError().getMsg(), Toast.LENGTH_SHORT).show();
                                     } else {
-                                        if (resetPwOneItem.getItem().getMpList().size() == 0 && resetPwOneItem.getItem().getEmailList().size() == 0) {
+                                        if ((resetPwOneItem.getItem().getMpList() == null || resetPwOneItem.getItem().getMpList().size() == 0) && (resetPwOneItem.getItem().getEmailList() == null || resetPwOneItem.getItem().getEmailList().size() == 0)) {
 
                                             Toast.makeText(InsurancePolicyListActivity.this, "您的联系方式缺失,请通过柜面申请或联系您的销售专员", Toast.LENGTH_SHORT).show();
                                             return;
