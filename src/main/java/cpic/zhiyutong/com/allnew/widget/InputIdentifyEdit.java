@@ -67,11 +67,12 @@ public class InputIdentifyEdit extends FrameLayout {
         return stringBuffer.toString();
     }
     /**
-     * Rebuilds through initView, which inflates and adds another layout child and resets result to
-     * empty. Listeners from setImm attach only to boxes that exist when it is called.
+     * Rebuilds through initView, which inflates the layout child in place of the old one and resets
+     * result to empty. Listeners from setImm attach only to boxes that exist when it is called.
      */
     public void setIsPwd(boolean pwd) {
         this.isPwd = pwd;
+        removeView(view);
         initView();
     }
 
@@ -311,16 +312,19 @@ public class InputIdentifyEdit extends FrameLayout {
     }
 
     void ensureFinishInput() {
+        // The boxes are emptied with result first (clearResult), so the watchers remove nothing;
+        // setting each digit again appends it to result in box order.
+        List<String> digits = new ArrayList<>(result);
+        clearResult();
         for (int i = 0; i < mListEdit.size(); i++) {
             EditText editText = mListEdit.get(i);
-            editText.setText("");
             editText.setFocusable(false);
             editText.setFocusableInTouchMode(false);
             editText.requestFocus();
-            if (i < result.size()) {
-                editText.setText(result.get(i));
+            if (i < digits.size()) {
+                editText.setText(digits.get(i));
             }
-            if (i == result.size()) {
+            if (i == digits.size()) {
                 editText.setFocusable(true);
                 editText.setFocusableInTouchMode(true);
                 editText.requestFocus();
