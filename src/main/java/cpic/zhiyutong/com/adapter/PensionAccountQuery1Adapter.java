@@ -44,8 +44,8 @@ public class PensionAccountQuery1Adapter extends BaseQuickAdapter<Map<String, Ob
         PensionAccountQuery1SonAdapter mainAdapter = new PensionAccountQuery1SonAdapter(context);
         LinearLayoutManager mManager2 = new LinearLayoutManager(context);
 
-        // With an empty list the nested view is not touched, so a recycled row keeps the products
-        // it showed before.
+        // With an empty list the nested view is emptied, so a recycled row drops the products it
+        // showed before.
         if (productList.size() > 0) {
             recyclerView = holder.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(mManager2);
@@ -54,6 +54,8 @@ public class PensionAccountQuery1Adapter extends BaseQuickAdapter<Map<String, Ob
             mainAdapter.getData().clear();
             mainAdapter.getData().addAll((ArrayList) productList);
             mainAdapter.notifyDataSetChanged();
+        } else {
+            ((RecyclerView) holder.getView(R.id.recycler_view)).setAdapter(null);
         }
 
 
