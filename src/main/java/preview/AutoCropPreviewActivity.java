@@ -317,7 +317,8 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
 
         Log.e(TAG, "" + Arrays.toString(corners));
 
-        if(corners != null && corners.length > 0) {
+        // Zero corners mean no card in view, so the outline and the timer are reset.
+        if(corners != null && corners.length > 0 && checkArrayZero(Arrays.copyOf(corners, 8))) {
             int[] tmp = new int[8];
             for (int i=0;i<8;i++){
                 tmp[i] = corners[i];
