@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +147,29 @@ public class BankChangeTest extends AppTest {
         click(policies.findViewById(R.id.txt_change_msg));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("今日"));
         assertEquals("今日人脸识别验证超过5次,请明天再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(policies).getNextStartedActivity());
+    }
+
+    @Test
+    public void changeAsksForAPolicyAgainAfterARefreshAndReportsAFaceCountReplyWithoutItem() throws Exception {
+        backend.users.get("U10001").getAsJsonArray("policies").get(0).getAsJsonObject().remove("accCode");
+        InsurancePolicyListActivity policies = start(InsurancePolicyListActivity.class, new Intent());
+        click(row(policies, R.id.recyclerView, 0, R.id.bank_select).findViewById(R.id.bank_select));
+        SpringView spring = policies.findViewById(R.id.springView);
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        RecyclerView list = policies.findViewById(R.id.recyclerView);
+        idleUntil(() -> backend.seen.stream().filter(r -> "KHT003".equals(r.subject)).count() == 2 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        click(policies.findViewById(R.id.txt_change_msg));
+        assertEquals("请选择保单", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.last("ZYT_WT_092"));
+
+        // the session ends before the change: ZYT_WT_092 answers without its item
+        click(row(policies, R.id.recyclerView, 0, R.id.bank_select).findViewById(R.id.bank_select));
+        backend.users.remove("U10001");
+        click(policies.findViewById(R.id.txt_change_msg));
+        idleUntil(() -> backend.last("ZYT_WT_092") != null && "请求失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(policies).getNextStartedActivity());
     }
 }

@@ -153,6 +153,7 @@ public class InsurancePolicyListActivity extends NewBaseActivity {
             @Override
             public void onRefresh() {
                 mPage = 1;
+                item_choose = -1;
                 itemBeans.clear();
                 SingleInformationList();
             }
@@ -227,8 +228,16 @@ public class InsurancePolicyListActivity extends NewBaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 toChangeActivity=true;
-                BankFacetTimeBean bankFacetTimeBean = gson.fromJson(response.body(),BankFacetTimeBean.class);
-                if (bankFacetTimeBean.getItem().getCount() < 6) {
+                BankFacetTimeBean bankFacetTimeBean;
+                try {
+                    bankFacetTimeBean = gson.fromJson(response.body(),BankFacetTimeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (bankFacetTimeBean == null || bankFacetTimeBean.getItem() == null) {
+                    Toast.makeText(InsurancePolicyListActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
+                } else if (bankFacetTimeBean.getItem().getCount() < 6) {
                     aliFace(realName,certiNumber);
                 }else{
                     Toast.makeText(InsurancePolicyListActivity.this, "今日人脸识别验证超过5次,请明天再试", Toast.LENGTH_SHORT).show();
