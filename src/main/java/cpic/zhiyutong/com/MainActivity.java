@@ -1016,6 +1016,15 @@ public class MainActivity extends NetParentAc implements UpdateChecked.onDialogS
             @Override
             public void onError(String errorInfo) {
                 Log.e("ApkDownload", "onError");
+                // the progress dialog gives way to the update dialog again, so the download can be retried
+                if (downLoadDialog != null) {
+                    downLoadDialog.dismiss();
+                    downLoadDialog = null;
+                }
+                showMsg("下载失败");
+                updateChecked = new UpdateChecked(MainActivity.this);
+                updateChecked.updateChecked();
+                updateChecked.showDialog(MainActivity.this);
 
             }
 

@@ -548,6 +548,15 @@ public class LoginFm extends NetParentAc implements XRadioGroup.OnCheckedChangeL
             @Override
             public void onError(String msg) {
                 Log.e("HongLi", "onError");
+                // the progress dialog gives way to the update dialog again, so the download can be retried
+                if (downLoadDialog != null) {
+                    downLoadDialog.dismiss();
+                    downLoadDialog = null;
+                }
+                showMsg("下载失败");
+                updateChecked = new UpdateChecked(LoginFm.this);
+                updateChecked.updateChecked();
+                updateChecked.showDialog(LoginFm.this);
             }
 
             @Override

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -111,6 +112,27 @@ public class UpdateTest extends AppTest {
         AlertDialog progress = updateDialog();
         assertEquals("下载进度100%", ((TextView) progress.findViewById(R.id.tv_download)).getText().toString());
         assertEquals(100, ((ProgressBar) progress.findViewById(R.id.progressBar)).getProgress());
+    }
+
+    @Test
+    public void failedForcedDownloadOffersTheUpdateAgain() throws Exception {
+        backend.seed.getAsJsonObject("appUpdate").addProperty("updateType", "2");
+        backend.seed.getAsJsonObject("appUpdate").addProperty("downloadPath", "https://service.example/eservice_zyt/visitByToken?appVersion=1.1"); // refused: 403
+        startMain();
+        downloadFailsAndTheUpdateIsOfferedAgain(2);
+        updateDialog().dismiss();
+        ShadowToast.reset();
+        Robolectric.buildActivity(LoginFm.class, new Intent().putExtra("TabIndex", 1)).setup();
+        downloadFailsAndTheUpdateIsOfferedAgain(4);
+    }
+
+    /** Taps 立即更新; the download fails, and the update is checked (the checks-th ZYT_TB_070) and offered again. */
+    private void downloadFailsAndTheUpdateIsOfferedAgain(int checks) throws Exception {
+        idleUntil(() -> updateDialog() != null);
+        tap(updateDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        idleUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        answered("ZYT_TB_070", checks);
+        assertEquals("立即更新", updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test
