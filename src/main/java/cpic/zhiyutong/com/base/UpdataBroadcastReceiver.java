@@ -115,6 +115,7 @@ public class UpdataBroadcastReceiver extends BroadcastReceiver {
                     SharePreferenceUtil.setValue(context, "FirstLogin", 2);
                     NetParentAc.dow = true;
                     AbsAc.isUpdating = false;
+                    stopInstallTimer();
                 }
             }
         };
