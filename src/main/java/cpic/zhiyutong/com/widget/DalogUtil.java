@@ -116,14 +116,18 @@ public class DalogUtil{
         rootView= LayoutInflater.from(context).inflate(R.layout.ok_dalog_layout,null);
         ImageView imageView=(ImageView)rootView.findViewById(R.id.error_dalog_img);
         TextView textTitle=(TextView)rootView.findViewById(R.id.errot_dalog_title);
-        ImageView guShouLiHao=(ImageView) rootView.findViewById(R.id.shouliHao);
-        ImageView date=(ImageView)rootView.findViewById(R.id.date);
-        ImageView ivType=(ImageView)rootView.findViewById(R.id.type);
-        ImageView ivInstruction=(ImageView)rootView.findViewById(R.id.shuoming);
+        TextView guShouLiHao=(TextView) rootView.findViewById(R.id.shouliHao);
+        TextView date=(TextView)rootView.findViewById(R.id.date);
+        TextView ivType=(TextView)rootView.findViewById(R.id.type);
+        TextView ivInstruction=(TextView)rootView.findViewById(R.id.shuoming);
         ImageView closeBtn=(ImageView)rootView.findViewById(R.id.error_dalog_btn);
 
         imageView.setBackgroundResource(imgid);
         textTitle.setText(title);
+        guShouLiHao.setText(msg1);
+        date.setText(msg2);
+        ivType.setText(msg3);
+        ivInstruction.setText(msg4);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
