@@ -285,7 +285,7 @@ public class InputIdentifyEdit extends FrameLayout {
         //获取测量布局的宽高值
         widthSize = MeasureSpec.getSize(widthMeasureSpec);
         heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        setMeasuredDimension(widthSize, heightSize);
+        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : getMeasuredWidth(), heightMode == MeasureSpec.EXACTLY ? heightSize : getMeasuredHeight());
     }
 
     int widthSize, heightSize;
