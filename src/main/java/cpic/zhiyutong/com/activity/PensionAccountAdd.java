@@ -858,22 +858,25 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
                     tx += "-" + opt3Text;
                 }
                 StringBuilder public_area_code=new StringBuilder();
+                String parentCode = "";
                 for (CodeTypeBean.ItemBean.CodeTypeList.District1 bean:cityListBean.getDistrict1() ) {
                     if(cardList.get(options1).toString().equals(bean.getCodeName())){
                         public_area_code.append(bean.getCodeValue()).append("-");
+                        parentCode = bean.getCodeValue();
                         break;
                     }
                 }
 
                 for (CodeTypeBean.ItemBean.CodeTypeList.District2 bean:cityListBean.getDistrict2() ) {
-                    if (objectList.get(options1).get(option2).toString().equals(bean.getCodeName())) {
+                    if (objectList.get(options1).get(option2).toString().equals(bean.getCodeName()) && parentCode.equals(bean.getParentCodeValue())) {
                         public_area_code.append(bean.getCodeValue());
+                        parentCode = bean.getCodeValue();
                         break;
                     }
                 }
                 for (CodeTypeBean.ItemBean.CodeTypeList.District3 bean:cityListBean.getDistrict3() ) {
                     if (!"".equals(opt3Text)) {
-                       if(opt3Text.equals(bean.getCodeName())){
+                       if(opt3Text.equals(bean.getCodeName()) && parentCode.equals(bean.getParentCodeValue())){
                            public_area_code.append("-").append(bean.getCodeValue());
                            break;
                        }

@@ -469,23 +469,26 @@ public class PeopleEditAc extends NetParentAc {
                 // The code is built as province code + "-" + city code, plus "-" + district code
                 // when a district was picked, e.g. "A-B" or "A-B-C".
                 StringBuilder addCode = new StringBuilder();
+                String parentCode = "";
                 if (cityListBean != null) {
                     for(CodeTypeBean.ItemBean.CodeTypeList.District1 district1:cityListBean.getDistrict1()){
                         if(objectList.get(options1).toString().equals(district1.getCodeName())){
                             addCode.append(district1.getCodeValue()).append("-");
+                            parentCode = district1.getCodeValue();
                             break;
                         }
                     }
 
                     for(CodeTypeBean.ItemBean.CodeTypeList.District2 district2:cityListBean.getDistrict2()){
-                        if(objectList2.get(options1).get(option2).toString().equals(district2.getCodeName())){
+                        if(objectList2.get(options1).get(option2).toString().equals(district2.getCodeName())&&parentCode.equals(district2.getParentCodeValue())){
                             addCode.append(district2.getCodeValue());
+                            parentCode = district2.getCodeValue();
                             break;
                         }
                     }
 
                     for(CodeTypeBean.ItemBean.CodeTypeList.District3 district3:cityListBean.getDistrict3()){
-                        if(!"".equals(city3)&&city3.equals(district3.getCodeName())){
+                        if(!"".equals(city3)&&city3.equals(district3.getCodeName())&&parentCode.equals(district3.getParentCodeValue())){
                             addCode.append("-").append(district3.getCodeValue());
                             break;
                         }

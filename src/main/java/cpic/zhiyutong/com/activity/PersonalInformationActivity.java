@@ -555,22 +555,25 @@ public class PersonalInformationActivity extends NetParentAc {
                     optionss = optionss + "-" + tx;
                 }
                 StringBuilder stringBuilder = new StringBuilder();
+                String parentCode = "";
 
                 for (CodeTypeBean.ItemBean.CodeTypeList.District1 district1 : cityListBean.getDistrict1()) {
                     if (options1Items.get(options1).toString().equals(district1.getCodeName())) {
                         stringBuilder.append(district1.getCodeValue());
                         stringBuilder.append("-");
+                        parentCode = district1.getCodeValue();
                         break;
                     }
                 }
                 for (CodeTypeBean.ItemBean.CodeTypeList.District2 district2 : cityListBean.getDistrict2()) {
-                    if (options2Items.get(options1).get(option2).toString().equals(district2.getCodeName())) {
+                    if (options2Items.get(options1).get(option2).toString().equals(district2.getCodeName()) && parentCode.equals(district2.getParentCodeValue())) {
                         stringBuilder.append(district2.getCodeValue());
+                        parentCode = district2.getCodeValue();
                         break;
                     }
                 }
                 for (CodeTypeBean.ItemBean.CodeTypeList.District3 district3 : cityListBean.getDistrict3()) {
-                    if (!"".equals(tx) && tx.equals(district3.getCodeName())) {
+                    if (!"".equals(tx) && tx.equals(district3.getCodeName()) && parentCode.equals(district3.getParentCodeValue())) {
                         stringBuilder.append("-");
                         stringBuilder.append(district3.getCodeValue());
                         break;

@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import cpic.zhiyutong.com.R;
 import cpic.zhiyutong.com.activity.IdSuccessAc;
 import cpic.zhiyutong.com.activity.IdUploadAc;
+import cpic.zhiyutong.com.activity.LoginFm;
 import cpic.zhiyutong.com.activity.PeopleEditAc;
 import cpic.zhiyutong.com.activity.PeopleInfoAc;
 import cpic.zhiyutong.com.utils.SharePreferenceUtil;
@@ -66,6 +70,23 @@ public class PeopleInfoTest extends MineTest {
         assertEquals("310000-310100-310115", info().get("addressCode").getAsString());
         assertEquals("世纪大道100号", info().get("addressDtl").getAsString());
         assertEquals("上海市-上海市-浦东新区世纪大道100号", text(info, R.id.text_intput_right_7));
+    }
+
+    @Test
+    public void districtNamedAsOneOfAnotherCityIsSavedWithItsOwnCode() throws Exception {
+        JsonObject district = backend.seed.getAsJsonObject("codeTables").getAsJsonObject("district");
+        for (String[] d : new String[][] {{"district1", "220000", "吉林省", ""}, {"district2", "220100", "长春市", "220000"}, {"district3", "220104", "朝阳区", "220100"}}) {
+            district.getAsJsonArray(d[0]).add(JsonParser.parseString("{\"codeValue\":\"" + d[1] + "\",\"codeName\":\"" + d[2] + "\",\"parentCodeValue\":\"" + d[3] + "\"}"));
+        }
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "CITYlIST", ""); // so the login screen fetches the table again
+        Robolectric.buildActivity(LoginFm.class).setup();
+        idleUntil(() -> SharePreferenceUtil.getString(RuntimeEnvironment.getApplication(), "CITYlIST", "").contains("吉林省"));
+        PeopleInfoAc info = open();
+        PeopleEditAc edit = edit(info, R.id.part_form_input_6);
+        click(edit, R.id.text_intput_right_1);
+        pick(4, 0, 0);
+        save(info, edit);
+        assertEquals("220000-220100-220104", info().get("addressCode").getAsString());
     }
 
     @Test
