@@ -400,7 +400,7 @@ public class PensionAccountAdd extends NetParentAc implements BaseQuickAdapter.R
     }
 
     @OnClick({R.id.text_intput_right_vcode_img,R.id.text_intput_right_1, R.id.part_form_input_1, R.id.part_form_input_2,R.id.text_header_back, R.id.btn_next,R.id.txt_get_phone_code,
-            R.id.layout_id_card_time, R.id.layout_country, R.id.layout_provinces, R.id.layout_id_card, R.id.layout_work, 2131297058})
+            R.id.layout_id_card_time, R.id.layout_country, R.id.layout_provinces, R.id.layout_id_card, R.id.layout_work, R.id.part_form_input_7})
     @Override
     public void onClick(View v) {
         if (ButtonUtils.isFastClick()) {
